@@ -1,0 +1,97 @@
+package com.landanex.lib_common.retrofit
+
+import android.os.Build
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.landanex.lib_common.base.BaseApplication
+import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.utils.AppUtils
+import com.landanex.lib_common.utils.DensityUtil
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+object RetrofitManager {
+    private val gson: Gson
+    private val okHttpClient: OkHttpClient
+    private val retrofit: Retrofit
+    /**
+     * reified lets callers write create<Api>() without passing the class.
+     */
+    inline fun <reified T : Any> create(): T {
+        return create(T::class.java)
+    }
+
+    fun <T> create(serviceClass: Class<T>): T {
+        return retrofit.create(serviceClass)
+    }
+
+    private fun logInterceptor(): HttpLoggingInterceptor {
+        val interceptor = HttpLoggingInterceptor()
+        // NONE logs nothing; raising the level would log the device-identifying headers added by
+        // paramsInterceptor.
+        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        return interceptor
+    }
+
+    private fun paramsInterceptor(): Interceptor {
+        return Interceptor { chain ->
+            val oldRequest = chain.request()
+            val builder2 = oldRequest.newBuilder()
+            // newBuilder already carries the method, body and URL, so the headers below are added
+            // on top of the original request's headers.
+            builder2.method(oldRequest.method, oldRequest.body)?.url(oldRequest.url)
+            // "1" only for a ready SIM on a device not flagged as an emulator, otherwise "0".
+            val newRequest =
+                if (AppUtils.isSimCardPresent(BaseApplication.baseApplication) && !AppUtils.isEmulator()) "1" else "0"
+
+            // addHeader appends rather than replaces, so a header the caller already set under the
+            // same name is sent twice.
+            builder2.addHeader("Connection", "keep-alive")
+            builder2.addHeader("ptype", "2")
+            builder2.addHeader("phonemodel", Build.MODEL)
+            builder2.addHeader("osversion", Build.VERSION.RELEASE)
+            builder2.addHeader("simtype", newRequest)
+            builder2.addHeader("simid", "")
+            builder2.addHeader("deviceid", AppUtils.getDeviceId(BaseApplication.baseApplication))
+            builder2.addHeader("mac", AppUtils.getMacAddress(BaseApplication.baseApplication))
+            builder2.addHeader("appversion", "1.1.2")
+            builder2.addHeader("appversionid", "4")
+            builder2.addHeader("channelid", "13")
+            builder2.addHeader("ruserid", "0")
+            builder2.addHeader("useragent", System.getProperty("http.agent"))
+            builder2.addHeader(
+                "simcard",
+                AppUtils.hasSimCard(BaseApplication.baseApplication).toString() + ""
+            )
+            builder2.addHeader("phonenumber", "")
+            builder2.addHeader("deviceid_res", AppUtils.getDeviceidRes(BaseApplication.baseApplication))
+            // Height comes first: height 2400 and width 1080 give "2400X1080".
+            builder2.addHeader(
+                "resolution",
+                DensityUtil.getHeigth(BaseApplication.baseApplication)
+                    .toString() + "X" + DensityUtil.getWidth(BaseApplication.baseApplication)
+            )
+
+            // Every identifier above is read again on each request, not cached.
+            chain.proceed(builder2.build())
+        }
+    }
+
+    init {
+        // serializeNulls writes null fields as explicit nulls instead of dropping them.
+        gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create()
+        // The params interceptor is added before the log interceptor, so a log would include the
+        // added headers.
+        okHttpClient = OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(RetrofitManager.paramsInterceptor())
+            .addInterceptor(RetrofitManager.logInterceptor()).build()
+        retrofit = Retrofit.Builder().client(okHttpClient).addConverterFactory(ConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl(ProjectConfig.BASE_URL).build()
+    }
+}

@@ -1,0 +1,48 @@
+package com.landanex.lib_floatwindow.service
+
+import android.app.Application
+import android.content.Context
+
+import com.landanex.lib_common.export.floatwindow.FloatWindowCallBack
+import com.landanex.lib_common.export.floatwindow.FloatWindowService
+import com.landanex.lib_floatwindow.utils.FloatWindowUtils
+import com.lzf.easyfloat.EasyFloat
+
+class FloatWindowServiceImp : FloatWindowService {
+    override fun init(context: Context) {
+
+    }
+
+    override fun showGetMoneyFloat(
+        context: Context,
+        tag: String,
+        callBack: FloatWindowCallBack
+    ) {
+        FloatWindowUtils.showGetMoneyFloat(context, tag, callBack)
+    }
+
+
+    /**
+     * Typed Application to match FloatWindowUtils.showWorkFloat, whose float shows in the
+     * background.
+     */
+    override fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack) {
+        FloatWindowUtils.showWorkFloat(context, tag, callBack)
+    }
+
+    /**
+     * Takes no tag, unlike isShowing and hide, which act on the float shown under the given tag.
+     */
+    override fun dismiss() {
+        EasyFloat.dismiss()
+    }
+
+    override fun isShowing(tag: String): Boolean {
+        return EasyFloat.isShow(tag)
+    }
+
+    override fun hide(tag: String) {
+        EasyFloat.hide(tag)
+    }
+
+}

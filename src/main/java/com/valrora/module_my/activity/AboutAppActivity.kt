@@ -1,0 +1,48 @@
+package com.valrora.module_my.activity
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ClipboardUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.landanex.lib_common.base.BaseActivity
+import com.landanex.lib_common.ext.toast
+import com.valrora.module_my.R
+import com.valrora.module_my.databinding.ActivityAboutAppBinding
+
+class AboutAppActivity: BaseActivity<ActivityAboutAppBinding>() {
+    override fun setLayoutResourceID(): Int {
+        return R.layout.activity_about_app
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The binding gets the activity so layout click handlers can call click().
+        getDataBinding().setActivity(this)
+        initToolbar(getDataBinding().bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        getDataBinding().bar.tvTitle.text = "关于我们"
+        getDataBinding().bar.rlToolbar.setBackgroundColor(resources.getColor(R.color.white))
+        // Shows e.g. "V1.2.0"; a null versionName would read "Vnull".
+        getDataBinding().tvVersion.text = "V${packageManager.getPackageInfo(packageName, 0).versionName}"
+    }
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this)
+            .fullScreen(false)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
+    }
+
+    /**
+     * Called from the layout through the bound activity; only ll_sw is handled, other ids do
+     * nothing.
+     */
+    fun click(view:View){
+        when(view.id){
+            R.id.ll_sw->{//复制商务合作QQ
+                "已经成功复制商务合作QQ".toast()
+                ClipboardUtils.copyText("123456789")
+            }
+        }
+    }
+}
