@@ -27,7 +27,7 @@ import java.util.zip.ZipOutputStream;
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final HttpServer http;
-    private final State state;
+    private State state;
 
     private StubServer(HttpServer http, State state) {
         this.http = http;
@@ -46,6 +46,9 @@ public final class StubServer {
     public int port() { return http.getAddress().getPort(); }
 
     public void stop() { http.stop(0); }
+
+    /** Goes back to the fresh state of seed.json. */
+    public void reset() throws IOException { state = new State(loadSeed()); }
 
     // ---- test hooks ----
 
