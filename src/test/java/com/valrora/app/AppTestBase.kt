@@ -1,0 +1,68 @@
+package com.valrora.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.utils.MMKVUtils
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Host set-up shared by the tests: one stand-in server per JVM, reset to its seed before each test,
+ * and the app pointed at it through its own setting (MMKV base_url_key).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        server.reset()
+        MMKVUtils.setString(ProjectConfig.BASE_URL_KEY, "http://127.0.0.1:${server.port()}")
+    }
+
+    /** Runs the main looper until [done] holds (requests go to the server on other threads). */
+    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the app work for [ms] of real time, running the main looper. */
+    fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app started, created and shown as the system would, or null. */
+    fun nextStarted(): Activity? {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
