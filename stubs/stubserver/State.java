@@ -197,7 +197,8 @@ final class State {
         List<Object> index = new ArrayList<>();
         for (JsonObject t : hot()) index.add(m("adid", t.get("adid").getAsLong(), "adname", s(t, "adname"),
                 "apptemplate", t.get("apptemplate").getAsInt(), "dismoney", s(t, "dismoney"), "imgurl", s(t, "imgurl")));
-        return ok("", m("userinfo", m("headimg", s(seed, "headimg"), "totalmoney", fmt(u.balance), "dbimgurl", "", "dbclick", "",
+        JsonObject vip = seed.getAsJsonObject("vip");
+        return ok("", m("userinfo", m("headimg", s(seed, "headimg"), "totalmoney", fmt(u.balance), "dbimgurl", s(vip, "imgurl"), "dbclick", s(vip, "click"),
                         "totalchange", fmt(week), "userid", u.id, "first", first),
                 "myfunction", list(seed.getAsJsonArray("myfunction"), "click", "fid", "fname", "imgheight", "imgurl", "imgwidth", "memo"),
                 "indexlist", index,

@@ -15,6 +15,7 @@ import coil.load
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseApplication
@@ -22,6 +23,7 @@ import com.landanex.lib_common.base.BaseFragment
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.dialog.MyDialog
 import com.landanex.lib_common.export.ModuleAllApi
+import com.landanex.lib_common.export.homepage.ModuleHomePageApi
 import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.my.ModuleMyService
@@ -51,6 +53,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
 
+@Route(path = ModuleHomePageApi.ROUTER_HOMEPAGE_HOMEPAGEFRAGMENT)
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     private val viewModel by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
     private var param1: String? = null
@@ -353,8 +356,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             // The list sits inside nsView, so the outer scroll view handles scrolling.
             it.isNestedScrollingEnabled = false
             hotWorkActAdapter = HotWorkActAdapter(activity, indexlist_local, object : HotWorkActAdapter.OnClickListener {
-                override fun invoke(holder: HotWorkActAdapter.ViewHolder, position: Int) {
-                    holder.itemView.setOnClickListener {
+                override fun invoke(holder: HotWorkActAdapter.ViewHolder?, position: Int) {
+                    holder!!.itemView.setOnClickListener {
                         if (indexlist_local.get(position).apptemplate == 1) {
                             ModuleWorkApi.navToCPLWorkActivity(indexlist[position].adid)
                         }
@@ -374,8 +377,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             it.layoutManager = GridLayoutManager(activity, 4)
             it.isNestedScrollingEnabled = false
             firstTopActAdapter = FirstTopActAdapter(activity, myfunction_local, object : FirstTopActAdapter.OnClickListener {
-                override fun invoke(holder: FirstTopActAdapter.ViewHolder, position: Int) {
-                    holder.itemView.setOnClickListener {
+                override fun invoke(holder: FirstTopActAdapter.ViewHolder?, position: Int) {
+                    holder!!.itemView.setOnClickListener {
                         ModuleAllApi.navToAnyActivity(myfunction_local[position].click)
                     }
                 }
@@ -398,7 +401,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                 LinearLayoutManager(activity, GridLayoutManager.VERTICAL, false)
             it.isNestedScrollingEnabled = false
             djzAdapter = DjzAdapter(activity, awardlist_local, object : DjzAdapter.OnClickListener {
-                override fun invoke(holder: DjzAdapter.ViewHolder, position: Int) {
+                override fun invoke(holder: DjzAdapter.ViewHolder?, position: Int) {
                 }
             })
             it.adapter = djzAdapter
