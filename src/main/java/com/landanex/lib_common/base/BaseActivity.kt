@@ -24,10 +24,19 @@ import java.io.File
 abstract class BaseActivity<U : ViewDataBinding> : AppCompatActivity() {
 
     //用户id
+    @get:JvmName("userid")
     lateinit var userid: String
 
     //用户令牌
+    @get:JvmName("token")
     lateinit var token: String
+
+    // Callers read these three through get-calls as well as through the properties.
+    fun getUserid(): String = userid
+
+    fun getToken(): String = token
+
+    fun getDataBinding(): U = dataBinding
 
     //修改地址dialog
     var changeAddressDialog: MyDialog? =
@@ -37,6 +46,7 @@ abstract class BaseActivity<U : ViewDataBinding> : AppCompatActivity() {
      * Assigned in onCreate before initView runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("dataBinding")
     lateinit var dataBinding: U
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,11 @@ import com.tencent.smtt.sdk.QbSdk
 class BaseApplication : Application() {
 
     companion object {
+        @get:JvmName("baseApplication")
         lateinit var baseApplication: BaseApplication
+
+        // Callers read it through this get-call as well as through the property.
+        fun getBaseApplication(): BaseApplication = baseApplication
     }
 
     override fun onCreate() {
@@ -34,7 +38,7 @@ class BaseApplication : Application() {
         MMKV.initialize(this)
         // ARouter must be initialised before any activity calls inject.
         ARouter.init(this)
-        ModuleUmengApi.navToUmengService().run {
+        ModuleUmengApi.navToUmengService()?.run {
             uMengInitConfig()
             uMengPreInit(this@BaseApplication)
         }

@@ -31,7 +31,7 @@ object TTAdAutoUtils {
     fun showRewardVideoAd(activity: Activity?, mTTRewardVideoAd: TTRewardVideoAd) {
         // Reads the field at show time, so the ad gets listeners from the latest load call, not
         // necessarily the call that loaded this ad.
-        mTTRewardVideoAd.rewardAdInteractionListener = mRewardVideoAdInteractionListener
+        mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener)
         mTTRewardVideoAd.showRewardVideoAd(activity)
     }
 

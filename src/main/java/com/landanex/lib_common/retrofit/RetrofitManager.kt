@@ -33,7 +33,7 @@ object RetrofitManager {
         val interceptor = HttpLoggingInterceptor()
         // NONE logs nothing; raising the level would log the device-identifying headers added by
         // paramsInterceptor.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 

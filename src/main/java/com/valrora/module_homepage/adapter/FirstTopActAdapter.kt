@@ -45,7 +45,7 @@ class FirstTopActAdapter(val context:Context?,private val lists: MutableList<Hom
         holder.binding!!.run {
             // Both target dimensions are the same 45dp value converted to pixels, so the image is
             // requested square.
-            kivAct.load(lists[position].imgurl,DensityUtil.dip2px(45,context),DensityUtil.dip2px(45,context))
+            kivAct.load(lists[position].imgurl,DensityUtil.dip2px(context,45),DensityUtil.dip2px(context,45))
 
             tvDes.text=lists[position].fname
         }

@@ -33,8 +33,8 @@ class HomePageViewModel : BaseViewModel() {
      */
     fun getHomePageData(time: String, keycode: String, userid: String, token: String) {
         // postValue works from any thread; if two results arrive before the main thread runs,
-        // observers get only the latest. Cancellation posts nothing here and only resets the
-        // loading flag.
+        // observers get only the latest. The cancel block runs last in every case and only resets
+        // the loading flag.
         launch(block = {
             val data = api.getHomePageData(time, keycode, userid, token)
             Logger.json(data.toJson())

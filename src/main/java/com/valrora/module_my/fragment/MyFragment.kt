@@ -90,8 +90,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     }
 
     private fun getUserData() {
-        userid = "${UserDataUtils.userId}"
-        token = UserDataUtils.token
+        userid = "${UserDataUtils.getUserId()}"
+        token = UserDataUtils.getToken()
     }
 
     /*个人中心资料*/

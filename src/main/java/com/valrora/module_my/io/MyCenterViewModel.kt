@@ -25,7 +25,7 @@ class MyCenterViewModel: BaseViewModel() {
             error = {
                 errorLiveData.postValue(it)
             },
-            finally = {
+            cancel = {
                 loadingLiveData.postValue(false)
             })
     }

@@ -110,7 +110,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         val urlMds =
             "2" + AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + "$userid$token" + time + StringUtils.subStringUrl(
                 "/Pages/IntegralWall/IW_Awall_addetailitem.ashx"
-            ) + ProjectConfig.getAPP_KEY()
+            ) + ProjectConfig.APP_KEY
         val composeMd = MD5Utils.string2MD5(urlMds)
         // viewModel is scoped to this fragment, so the request is skipped while it is not
         // attached.

@@ -21,7 +21,7 @@ class SplashViewModel() : BaseViewModel() {
     var splashBaseDataLiveData = MutableLiveData<SplashBaseBean>()
 //获取闪屏数据
     fun getSplashData(time: String, keycode: String, dotype: String, userid: String, token: String) {
-        // Failures go to the inherited errorLiveData, and complete clears loading after success or
+        // Failures go to the inherited errorLiveData, and cancel clears loading after success or
         // failure; postValue can be called from any thread.
         launch(block = {
             val splashBaseBean = api.splashData(time,keycode,dotype,userid,token)
@@ -29,7 +29,7 @@ class SplashViewModel() : BaseViewModel() {
             splashBaseDataLiveData.postValue(splashBaseBean)
         }, error = {
             errorLiveData.postValue(it)
-        }, complete = {
+        }, cancel = {
             loadingLiveData.postValue(false)
         })
     }
@@ -39,7 +39,7 @@ class SplashViewModel() : BaseViewModel() {
         launch(block = {
             api.delVersionCheck(time,keycode,userid,token)
         }, error = {
-        }, complete = {
+        }, cancel = {
         })
     }
 }

@@ -1,4 +1,4 @@
-package com.tortarel.lib_common.utils
+package com.landanex.lib_common.utils.download
 
 import android.app.Activity
 import android.content.Context
@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.core.content.FileProvider
 
-import com.tortarel.lib_common.ext.toast
+import com.landanex.lib_common.ext.toast
 import com.orhanobut.logger.Logger
 
 import java.io.File

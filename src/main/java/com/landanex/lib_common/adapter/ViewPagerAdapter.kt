@@ -1,0 +1,24 @@
+package com.landanex.lib_common.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * ViewPager2 适配器: one page per fragment, in list order.
+ */
+class ViewPagerAdapter : FragmentStateAdapter {
+    private val fragments: MutableList<Fragment>
+
+    constructor(activity: FragmentActivity, fragments: MutableList<Fragment>) : super(activity) {
+        this.fragments = fragments
+    }
+
+    constructor(fragment: Fragment, fragments: MutableList<Fragment>) : super(fragment) {
+        this.fragments = fragments
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}

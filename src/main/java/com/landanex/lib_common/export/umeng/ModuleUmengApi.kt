@@ -1,0 +1,14 @@
+package com.landanex.lib_common.export.umeng
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+object ModuleUmengApi {
+    const val ROUTER_UMENG_SERVICE = "/umeng/Service"
+
+    /**
+     * null when no Umeng module is registered at this path.
+     */
+    fun navToUmengService(): UmengService? {
+        return ARouter.getInstance().build(ROUTER_UMENG_SERVICE).navigation() as UmengService?
+    }
+}

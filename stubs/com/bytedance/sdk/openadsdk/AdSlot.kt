@@ -1,0 +1,15 @@
+// Stand-in for the Pangle ad SDK ad request (not served).
+package com.bytedance.sdk.openadsdk
+
+class AdSlot private constructor(val codeId: String, val orientation: Int, val adLoadType: TTAdLoadType) {
+    class Builder {
+        private var codeId = ""
+        private var orientation = 1
+        private var adLoadType = TTAdLoadType.LOAD
+
+        fun setCodeId(codeId: String) = apply { this.codeId = codeId }
+        fun setOrientation(orientation: Int) = apply { this.orientation = orientation }
+        fun setAdLoadType(adLoadType: TTAdLoadType) = apply { this.adLoadType = adLoadType }
+        fun build() = AdSlot(codeId, orientation, adLoadType)
+    }
+}
