@@ -43,3 +43,15 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=com.valrora.app
 PROPS
+
+# ARouter as Jetifier leaves it in a phone build: _ARouter and the route compiler name AndroidX's
+# Fragment and ActivityCompat; the compiler copy is kapt's processor (arouter-compiler 1.5.2-androidx)
+python3 tools/jetify.py $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class
+repo=${MAVEN_REPO:-$HOME/.m2/repository}/com/alibaba/arouter-compiler
+if [ ! -f $repo/1.5.2-androidx/arouter-compiler-1.5.2-androidx.jar ]; then
+  [ -f $repo/1.5.2/arouter-compiler-1.5.2.jar ] || mvn -q -B dependency:get -Dartifact=com.alibaba:arouter-compiler:1.5.2
+  mkdir -p $repo/1.5.2-androidx
+  sed 's#<version>1.5.2</version>#<version>1.5.2-androidx</version>#' $repo/1.5.2/arouter-compiler-1.5.2.pom > $repo/1.5.2-androidx/arouter-compiler-1.5.2-androidx.pom
+  cp $repo/1.5.2/arouter-compiler-1.5.2.jar $repo/1.5.2-androidx/arouter-compiler-1.5.2-androidx.jar
+  python3 tools/jetify.py $repo/1.5.2-androidx/arouter-compiler-1.5.2-androidx.jar
+fi
