@@ -1,7 +1,7 @@
 // Stand-in for the Pangle ad SDK ad request (not served).
 package com.bytedance.sdk.openadsdk
 
-class AdSlot private constructor(val codeId: String, val orientation: Int, val adLoadType: TTAdLoadType) {
+class AdSlot private constructor(internal val codeId: String, private val orientation: Int, private val adLoadType: TTAdLoadType) {
     class Builder {
         private var codeId = ""
         private var orientation = 1

@@ -2,10 +2,10 @@
 package com.bytedance.sdk.openadsdk
 
 class TTAdConfig private constructor(
-    val appId: String,
-    val appName: String,
-    val debug: Boolean,
-    val useMediation: Boolean
+    private val appId: String,
+    private val appName: String,
+    private val debug: Boolean,
+    private val useMediation: Boolean
 ) {
     class Builder {
         private var appId = ""

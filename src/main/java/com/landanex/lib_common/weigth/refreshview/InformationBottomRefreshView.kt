@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 /**
  * 列表底部加载更多: a one-line footer whose text follows the load-more state.
  */
-class InformationBottomRefreshView(context: Context?) : SimpleComponent(context!!, null, 0), RefreshFooter {
+class InformationBottomRefreshView(context: Context?) : SimpleComponent(context, null, 0), RefreshFooter {
     private val tvState = TextView(context).apply {
         gravity = Gravity.CENTER
         textSize = 13f
