@@ -89,8 +89,8 @@ class BaseApplication : Application() {
     private fun initOAID() {
         // 大于安卓9.0
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            // Only attempted above API 28. Older devices, and any Exception here, record ISLIMITED
-            // as true.
+            // Only attempted above API 28. Older devices, any Exception here and a missing native
+            // library (an Error) record ISLIMITED as true.
             try {
                 System.loadLibrary("msaoaidsec")
                 OaidUtils.getOaid(this,
@@ -108,7 +108,7 @@ class BaseApplication : Application() {
                             MMKVUtils.setBoolean(ProjectConfig.MKKV_ISLIMITED, true)
                         }
                     })
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 MMKVUtils.setBoolean(ProjectConfig.MKKV_ISLIMITED, true)
             }
         } else {
