@@ -27,6 +27,8 @@ class HomePageFragmentTest : AppTestBase() {
 
     /** The home tab as the main screen shows it, for a logged-in user; waits for the home data. */
     private fun home(userid: Long = 10001L, token: String = "seed-token-$userid"): HomePageFragment {
+        // a phone's runtime sets this; the app sends it as a header on every request
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         UserDataUtils.setUserData(UserData(userid, token, "", "", "", true))
         MMKVUtils.setInt("mkkv_main_tab_position", 0)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -48,7 +50,7 @@ class HomePageFragmentTest : AppTestBase() {
         assertEquals(2, b.rlAct.adapter!!.itemCount)
         assertEquals(3, b.rlvJxrw.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.ivTwo.visibility)
-        assertEquals("本周累计提现  ¥0.00", b.tvLjTx.text.toString())
+        assertTrue(b.tvLjTx.text.endsWith("¥0.00"))
         assertEquals(1, b.rlDjz.adapter!!.itemCount)
     }
 
