@@ -6,12 +6,18 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.valrora.module_main.DataBinderMapperImpl());
-        addMapper(new com.valrora.module_homepage.DataBinderMapperImpl());
-        addMapper(new com.valrora.module_my.DataBinderMapperImpl());
-        addMapper(new com.valrora.module_web.DataBinderMapperImpl());
-        addMapper(new com.valrora.module_work.DataBinderMapperImpl());
-        addMapper(new com.valrora.module_activity.DataBinderMapperImpl());
+        // addMapper(new com.valrora.module_main.DataBinderMapperImpl()); (as its package comes into the build)
+
+        // addMapper(new com.valrora.module_homepage.DataBinderMapperImpl()); (as its package comes into the build)
+
+        // addMapper(new com.valrora.module_my.DataBinderMapperImpl()); (as its package comes into the build)
+
+        // addMapper(new com.valrora.module_web.DataBinderMapperImpl()); (as its package comes into the build)
+
+        // addMapper(new com.valrora.module_work.DataBinderMapperImpl()); (as its package comes into the build)
+
+        // addMapper(new com.valrora.module_activity.DataBinderMapperImpl()); (as its package comes into the build)
+
         addMapper(new com.landanex.lib_common.DataBinderMapperImpl());
     }
 }
