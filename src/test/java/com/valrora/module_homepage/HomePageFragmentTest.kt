@@ -27,8 +27,6 @@ class HomePageFragmentTest : AppTestBase() {
 
     /** The home tab as the main screen shows it, for a logged-in user; waits for the home data. */
     private fun home(userid: Long = 10001L, token: String = "seed-token-$userid"): HomePageFragment {
-        // a phone's runtime sets this; the app sends it as a header on every request
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         UserDataUtils.setUserData(UserData(userid, token, "", "", "", true))
         MMKVUtils.setInt("mkkv_main_tab_position", 0)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
