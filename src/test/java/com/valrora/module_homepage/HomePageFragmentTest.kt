@@ -129,9 +129,11 @@ class HomePageFragmentTest : AppTestBase() {
     @Test
     fun customerServiceShowsTheContactDialog() {
         val f = home()
+        waitUntil { dialogWith(R.id.kiv) != null }
         val before = ShadowDialog.getShownDialogs().size
         f.dataBinding.llKf.performClick()
         assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val contact = ShadowDialog.getLatestDialog()
+        assertTrue(contact.isShowing && contact.findViewById<View>(R.id.kiv) == null && contact.findViewById<View>(R.id.et_code) == null)
     }
 }
