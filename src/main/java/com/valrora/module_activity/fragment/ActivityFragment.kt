@@ -2,10 +2,8 @@ package com.valrora.module_activity.fragment
 
 import android.os.Bundle
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.landanex.lib_common.base.BaseFragment
-import com.landanex.lib_common.export.activity.ModuleActivityApi
 import com.orhanobut.logger.Logger
 import com.valrora.module_activity.R
 import com.valrora.module_activity.databinding.FragmentActivityBinding
@@ -17,7 +15,7 @@ import com.valrora.module_activity.databinding.FragmentActivityBinding
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-@Route(path = ModuleActivityApi.ROUTER_ACTIVITY_ACTIVITYFRAGMENT)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/activity/activityFragment")
 class ActivityFragment : BaseFragment<FragmentActivityBinding>() {
     private var param1: String? = null
     private var param2: String? = null

@@ -15,7 +15,6 @@ import coil.load
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseApplication
@@ -23,7 +22,6 @@ import com.landanex.lib_common.base.BaseFragment
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.dialog.MyDialog
 import com.landanex.lib_common.export.ModuleAllApi
-import com.landanex.lib_common.export.homepage.ModuleHomePageApi
 import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.my.ModuleMyService
@@ -53,7 +51,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
 
-@Route(path = ModuleHomePageApi.ROUTER_HOMEPAGE_HOMEPAGEFRAGMENT)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/homepage/HomePageFragment")
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     private val viewModel by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
     private var param1: String? = null
