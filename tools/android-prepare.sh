@@ -21,7 +21,9 @@ for aar in $T/aar/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d $T/classes
+      unzip -q -o "$dir/classes.jar" -d "$dir/classes"
+      python3 tools/jetify.py classes "$dir/classes"
+      cp -r "$dir/classes/." $T/classes/
     fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
