@@ -56,8 +56,8 @@ object TTAdUtils {
         private var mAd: TTRewardVideoAd? = null
 
         fun handleAd(ad: TTRewardVideoAd) {
-            // mAd is non-null only between the assignment below and the reset in showAd, so a
-            // later callback passes this check again.
+            // The first of the load and cached callbacks keeps its ad in mAd, so the later one
+            // returns here and the ad is shown once.
             if (null != mAd) {
                 return
             }
@@ -77,10 +77,6 @@ object TTAdUtils {
             }
 
             ad.showRewardVideoAd(mActivity)
-
-            // Cleared after showing, so a repeated showAd without a new handleAd toasts instead of
-            // showing the same ad.
-            mAd = null
         }
     }
 

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.tortarel.lib_common.base.BaseApplication
+import com.landanex.lib_common.base.BaseApplication
 
 import java.util.Timer
 import java.util.TimerTask

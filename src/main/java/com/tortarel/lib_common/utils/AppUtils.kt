@@ -17,6 +17,8 @@ import android.text.TextUtils
 import android.widget.TextView
 import android.widget.Toast
 
+import com.landanex.lib_common.utils.MMKVUtils
+
 import java.io.File
 
 object AppUtils {

@@ -20,7 +20,8 @@ import kotlin.system.exitProcess
 class ChangeAddressDialogUtils {
     companion object{
         /**
-         * The confirm button stores this value, and only the radio listener changes it.
+         * The confirm button stores this value: the preselected radio's address, or the one the
+         * radio listener picks.
          */
         private var BASE_URL = "https://api.example"
         //切换服务器地址
@@ -52,18 +53,19 @@ class ChangeAddressDialogUtils {
             Logger.d((url == baseUrl).toString())
 
             // A radio is preselected only when the stored value equals one of the two known
-            // addresses. Otherwise neither is checked.
+            // addresses. Otherwise neither is checked and confirm stores the formal address.
+            BASE_URL = url
             if (baseUrl.isNotEmpty()){
                 if (url == baseUrl){
                     radioGroup.check(formalRB.id)
                 }
                 if ("https://test.api.example" == baseUrl){
                     radioGroup.check(testRB.id)
+                    BASE_URL = baseUrl
                 }
             }
 
-            // The listener is set after the preselection checks, so preselecting does not change
-            // BASE_URL.
+            // The listener is set after the preselection checks, which set BASE_URL themselves.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                    if (checkedId == R.id.rb_formal){
                        BASE_URL = "https://api.example"
