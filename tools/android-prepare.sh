@@ -21,7 +21,9 @@ for aar in $T/aar/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d $T/classes
+      unzip -q -o "$dir/classes.jar" -d "$dir/classes"
+      python3 tools/jetify.py classes "$dir/classes"
+      cp -r "$dir/classes/." $T/classes/
     fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -43,6 +45,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=com.valrora.app
 PROPS
-
-# ARouter's runtime as Jetifier leaves it in a phone build: _ARouter names AndroidX's Fragment and ActivityCompat
-python3 tools/jetify.py $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class
