@@ -1,10 +1,13 @@
 package com.valrora.module_my
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.app.Activity
 import android.content.Context
 import com.landanex.lib_common.export.my.ModuleMyService
 import com.valrora.module_my.dialog.MyDialogUtils
 
+@Route(path = ModuleMyApi.ROUTER_MY_CALLBACK)
 class ModuleMyServiceImp : ModuleMyService {
 
 

@@ -2,13 +2,17 @@ package com.valrora.lib_pictureselector.service
 
 import android.content.Context
 
-import com.tortarel.lib_common.export.pictureselector.PictureSelectorCallBack
-import com.tortarel.lib_common.export.pictureselector.PictureSelectorService
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import com.landanex.lib_common.export.pictureselector.PictureSelectorCallBack
+import com.landanex.lib_common.export.pictureselector.ModulePictureSelectorApi
+import com.landanex.lib_common.export.pictureselector.PictureSelectorService
 import com.valrora.lib_pictureselector.utils.ImagePickerUtils
 
 /**
  * 图片选择服务
  */
+@Route(path = ModulePictureSelectorApi.ROUTER_PICTURESELECTOR_SERVICE)
 class PictureSelectorServiceImp : PictureSelectorService {
 
     /**

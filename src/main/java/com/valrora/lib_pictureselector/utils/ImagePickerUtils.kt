@@ -5,8 +5,8 @@ import android.net.Uri
 
 import androidx.core.content.ContextCompat
 
-import com.tortarel.lib_common.base.BaseApplication
-import com.tortarel.lib_common.export.pictureselector.PictureSelectorCallBack
+import com.landanex.lib_common.base.BaseApplication
+import com.landanex.lib_common.export.pictureselector.PictureSelectorCallBack
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType

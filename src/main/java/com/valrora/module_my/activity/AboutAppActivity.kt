@@ -1,5 +1,7 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
@@ -9,6 +11,7 @@ import com.landanex.lib_common.ext.toast
 import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivityAboutAppBinding
 
+@Route(path = ModuleMyApi.ROUTER_MY_ABOUTAPPACTIVITY)
 class AboutAppActivity: BaseActivity<ActivityAboutAppBinding>() {
     override fun setLayoutResourceID(): Int {
         return R.layout.activity_about_app

@@ -1,5 +1,7 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,6 +22,7 @@ import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivityAuthenticationBinding
 import com.valrora.module_my.io.WithDrawViewModel
 
+@Route(path = ModuleMyApi.ROUTER_MY_AUTHENTICATIONACTIVITY)
 class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(WithDrawViewModel::class.java) }

@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.valrora.module_my.databinding.ActivityMemberCenterBinding
  * Member centre screen: three level tabs, each of which restyles the level card, plus a horizontal
  * list of fund records.
  */
+@Route(path = ModuleMyApi.ROUTER_MY_MEMBERCENTERACTIVITY)
 class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>() {
     lateinit var memberZjswAdapter: MemberZjswAdapter
     lateinit var memberLevelAdapter: MemberLevelAdapter

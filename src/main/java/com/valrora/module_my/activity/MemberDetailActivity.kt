@@ -1,5 +1,7 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -18,6 +20,7 @@ import com.valrora.module_my.databinding.ActivityMemberDetailBinding
 /**
  * 功能描述:会员明细
  * */
+@Route(path = ModuleMyApi.ROUTER_MY_MEMBERDETAILACTIVITY)
 class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>() {
     lateinit var memberDetailAdapter: MemberDetailAdapter
 

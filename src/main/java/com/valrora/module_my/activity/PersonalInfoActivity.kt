@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.valrora.module_my.adapter.PersonalInfoAdapter
 import com.valrora.module_my.data.SettingData
 import com.valrora.module_my.databinding.ActivityPersonalInfoBinding
 
+@Route(path = ModuleMyApi.ROUTER_MY_PERSONALINFOACTIVITY)
 class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
 
     lateinit var personalInfoAdapter: PersonalInfoAdapter

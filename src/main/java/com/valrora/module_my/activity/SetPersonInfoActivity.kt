@@ -1,5 +1,7 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -13,6 +15,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivitySetPersonInfoBinding
 
+@Route(path = ModuleMyApi.ROUTER_MY_SETPERSONINFOACTIVITY)
 class SetPersonInfoActivity : BaseActivity<ActivitySetPersonInfoBinding>() {
 
     /**

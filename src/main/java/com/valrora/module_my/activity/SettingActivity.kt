@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -31,6 +32,7 @@ import com.valrora.module_my.dialog.MyDialogUtils
  * Settings screen made of three cards (rlvWx, rlvCard, rlvSet). Each card is a vertical
  * MySettingAdapter list, and what a tap does depends on the row's position.
  */
+@Route(path = ModuleMyApi.ROUTER_MY_SETTINGACTIVITY)
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun setLayoutResourceID() = R.layout.activity_setting

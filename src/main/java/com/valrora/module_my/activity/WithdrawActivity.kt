@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -43,6 +44,7 @@ import kotlinx.coroutines.Job
 /**
  * 余额提现
  */
+@Route(path = ModuleMyApi.ROUTER_MY_WITHDRAWACTIVITGY)
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
     private val viewModel: WithDrawViewModel by lazy {

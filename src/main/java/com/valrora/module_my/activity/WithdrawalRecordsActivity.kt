@@ -1,5 +1,7 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.landanex.lib_common.export.my.ModuleMyApi
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -29,6 +31,7 @@ import com.valrora.module_my.io.WithDrawViewModel
 /**
  * @Description: 提现记录
  */
+@Route(path = ModuleMyApi.ROUTER_MY_WITHDRAWRECORDSACTIVITY)
 class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>() {
 
     override fun setLayoutResourceID() = R.layout.activity_withdrawal_records

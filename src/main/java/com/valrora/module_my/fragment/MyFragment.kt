@@ -1,5 +1,6 @@
 package com.valrora.module_my.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -42,6 +43,7 @@ import com.valrora.module_my.io.MyCenterViewModel
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
+@Route(path = ModuleMyApi.ROUTER_MY_MYFRAGMENT)
 class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun setLayoutResourceID(): Int = R.layout.fragment_my
     private var param1: String? = null
