@@ -44,6 +44,7 @@ class SetPersonInfoActivity : BaseActivity<ActivitySetPersonInfoBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.activity = this
         initToolbar(
             dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true
         )

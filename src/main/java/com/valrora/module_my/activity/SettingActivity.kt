@@ -56,6 +56,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * set.
      */
     override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.activity = this
         initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
         dataBinding.bar.tvTitle.text = "设置"
         setBg()
@@ -129,7 +130,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             isNestedScrollingEnabled = false
             adapter = MySettingAdapter(
                 this@SettingActivity, list,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         // The listener is attached on each bind with that bind's position. The
                         // rows are fixed, so positions don't shift between binds.
@@ -139,7 +140,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             }
                         }
                     }
-                })
+                }})
         }
     }
 
@@ -152,7 +153,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             layoutManager = LinearLayoutManager(this@SettingActivity, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
             adapter = MySettingAdapter(this@SettingActivity, list,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         when (position) {
                             0 -> {
@@ -166,7 +167,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         }
 
                     }
-                })
+                }})
         }
 
 
@@ -180,7 +181,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // itself, so the row indices below follow that list's order.
             mySetSettingAdapter = MySettingAdapter(
                 this@SettingActivity,list_set,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         when (position) {
                             0 -> {
@@ -201,7 +202,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             }
                         }
                     }
-                })
+                }})
             adapter = mySetSettingAdapter
         }
     }

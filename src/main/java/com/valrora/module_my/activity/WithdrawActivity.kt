@@ -252,7 +252,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     // selection, replacing any earlier pick.
                     for (i in list.indices) {
                         if (i == 0) {
-                            list[i].check = true
+                            list[i].isCheck = true
                             selectMoneyBean = list[i]
                             setBottomDes(list[i].iswithdraw, list[i].btnname)
                         }
@@ -495,9 +495,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 // item's state.
                                 for ((i, money) in list.withIndex()) {
                                     if (position == i) {
-                                        list[i].check = true
+                                        list[i].isCheck = true
                                     } else {
-                                        list[i].check = false
+                                        list[i].isCheck = false
                                     }
                                 }
                                 cashWithdrawalAdapter.notifyDataSetChanged()

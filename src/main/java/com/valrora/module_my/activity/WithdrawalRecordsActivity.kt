@@ -170,8 +170,8 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
             isNestedScrollingEnabled = false
             withdrawalrecordsadapter = WithdrawalRecordsAdapter(
                 this@WithdrawalRecordsActivity, list,
-                onClickListener = { holder: WithdrawalRecordsAdapter.ViewHolder, position: Int ->
-                })
+                object : WithdrawalRecordsAdapter.OnClickListener { override fun invoke(holder: WithdrawalRecordsAdapter.ViewHolder, position: Int) {
+                }})
             adapter = withdrawalrecordsadapter
         }
     }
