@@ -1,0 +1,21 @@
+package com.valrora.module_my
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.valrora.app.AppTestBase
+import com.valrora.module_my.activity.MemberCenterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class MemberCenterActivityTest : AppTestBase() {
+    @Test
+    fun levelTabsRestyleTheCard() {
+        val screen = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
+        val djs = screen.findViewById<View>(R.id.ctl_djs)
+        assertEquals(View.GONE, djs.visibility)
+        screen.findViewById<RecyclerView>(R.id.rl_member_list).getChildAt(2).performClick()
+        assertEquals(View.VISIBLE, djs.visibility)
+        assertEquals(4, screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount)
+    }
+}
