@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -31,6 +32,7 @@ import com.valrora.module_my.dialog.MyDialogUtils
  * Settings screen made of three cards (rlvWx, rlvCard, rlvSet). Each card is a vertical
  * MySettingAdapter list, and what a tap does depends on the row's position.
  */
+@Route(path = ModuleMyApi.ROUTER_MY_SETTINGACTIVITY)
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun setLayoutResourceID() = R.layout.activity_setting
@@ -54,6 +56,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * set.
      */
     override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.activity = this
         initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
         dataBinding.bar.tvTitle.text = "设置"
         setBg()
@@ -127,7 +130,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             isNestedScrollingEnabled = false
             adapter = MySettingAdapter(
                 this@SettingActivity, list,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         // The listener is attached on each bind with that bind's position. The
                         // rows are fixed, so positions don't shift between binds.
@@ -137,7 +140,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             }
                         }
                     }
-                })
+                }})
         }
     }
 
@@ -150,7 +153,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             layoutManager = LinearLayoutManager(this@SettingActivity, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
             adapter = MySettingAdapter(this@SettingActivity, list,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         when (position) {
                             0 -> {
@@ -164,7 +167,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         }
 
                     }
-                })
+                }})
         }
 
 
@@ -178,7 +181,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // itself, so the row indices below follow that list's order.
             mySetSettingAdapter = MySettingAdapter(
                 this@SettingActivity,list_set,
-                onClickListener = { holder: MySettingAdapter.ViewHolder, position: Int ->
+                object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         when (position) {
                             0 -> {
@@ -199,7 +202,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             }
                         }
                     }
-                })
+                }})
             adapter = mySetSettingAdapter
         }
     }

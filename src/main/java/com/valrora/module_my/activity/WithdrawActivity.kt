@@ -1,5 +1,6 @@
 package com.valrora.module_my.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -43,6 +44,7 @@ import kotlinx.coroutines.Job
 /**
  * 余额提现
  */
+@Route(path = ModuleMyApi.ROUTER_MY_WITHDRAWACTIVITGY)
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
     private val viewModel: WithDrawViewModel by lazy {
@@ -250,7 +252,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     // selection, replacing any earlier pick.
                     for (i in list.indices) {
                         if (i == 0) {
-                            list[i].check = true
+                            list[i].isCheck = true
                             selectMoneyBean = list[i]
                             setBottomDes(list[i].iswithdraw, list[i].btnname)
                         }
@@ -493,9 +495,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 // item's state.
                                 for ((i, money) in list.withIndex()) {
                                     if (position == i) {
-                                        list[i].check = true
+                                        list[i].isCheck = true
                                     } else {
-                                        list[i].check = false
+                                        list[i].isCheck = false
                                     }
                                 }
                                 cashWithdrawalAdapter.notifyDataSetChanged()
