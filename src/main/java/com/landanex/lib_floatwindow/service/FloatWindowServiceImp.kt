@@ -3,11 +3,15 @@ package com.landanex.lib_floatwindow.service
 import android.app.Application
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.landanex.lib_common.export.floatwindow.FloatWindowCallBack
 import com.landanex.lib_common.export.floatwindow.FloatWindowService
+import com.landanex.lib_common.export.floatwindow.ModuleFloatWindowApi
 import com.landanex.lib_floatwindow.utils.FloatWindowUtils
 import com.lzf.easyfloat.EasyFloat
 
+@Route(path = ModuleFloatWindowApi.ROUTER_FLOATWINDOW_SERVICE)
 class FloatWindowServiceImp : FloatWindowService {
     override fun init(context: Context) {
 
@@ -16,7 +20,7 @@ class FloatWindowServiceImp : FloatWindowService {
     override fun showGetMoneyFloat(
         context: Context,
         tag: String,
-        callBack: FloatWindowCallBack
+        callBack: FloatWindowCallBack?
     ) {
         FloatWindowUtils.showGetMoneyFloat(context, tag, callBack)
     }
@@ -26,15 +30,12 @@ class FloatWindowServiceImp : FloatWindowService {
      * Typed Application to match FloatWindowUtils.showWorkFloat, whose float shows in the
      * background.
      */
-    override fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack) {
+    override fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack?) {
         FloatWindowUtils.showWorkFloat(context, tag, callBack)
     }
 
-    /**
-     * Takes no tag, unlike isShowing and hide, which act on the float shown under the given tag.
-     */
-    override fun dismiss() {
-        EasyFloat.dismiss()
+    override fun dismiss(tag: String) {
+        EasyFloat.dismiss(tag)
     }
 
     override fun isShowing(tag: String): Boolean {

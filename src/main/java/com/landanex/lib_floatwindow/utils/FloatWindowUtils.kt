@@ -17,7 +17,7 @@ object FloatWindowUtils {
     fun showGetMoneyFloat(
         context: Context,
         tag: String,
-        callBack: FloatWindowCallBack
+        callBack: FloatWindowCallBack?
     ) {
         // Of the two setGravity calls the later one sets placement: bottom, raised 150 px. The
         // border runs from above the status bar to 150 dp short of the bottom, so on a 1080x2340
@@ -40,7 +40,7 @@ object FloatWindowUtils {
                 // Only tv_float is wired to callBack.click.
                 val textView = it.findViewById<TextView>(R.id.tv_float)
                 textView.setOnClickListener {
-                    callBack.click()
+                    callBack?.click()
                 }
             }
             .show()
@@ -51,7 +51,7 @@ object FloatWindowUtils {
      * Shown only while the app is in the background. Location y is half the screen width, so 540
      * px on a 1080 px wide screen.
      */
-    fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack) {
+    fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack?) {
         EasyFloat.with(context) // 设置浮窗xml布局文件，并可设置详细信息
             .setTag(tag)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -61,7 +61,7 @@ object FloatWindowUtils {
             .setLayout(R.layout.item_window_float) {
                 val textView = it.findViewById<View>(R.id.tv_float)
                 textView.setOnClickListener {
-                    callBack.click()
+                    callBack?.click()
                 }
             }
             .show()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-import com.tortarel.lib_common.export.floatwindow.FloatWindowCallBack
+import com.landanex.lib_common.export.floatwindow.FloatWindowCallBack
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
@@ -20,7 +20,7 @@ object FloatWindowUtils {
     /**
      * 提现赚钱悬浮窗
      */
-    fun showGetMoneyFloat(context: Context, tag: String, callBack: FloatWindowCallBack) {
+    fun showGetMoneyFloat(context: Context, tag: String, callBack: FloatWindowCallBack?) {
         // Tag identifies this float for isShowing, hide and later lookups, so reusing a tag refers
         // to the same float.
         EasyFloat.with(context)
@@ -43,7 +43,7 @@ object FloatWindowUtils {
                 // The layout must hold a TextView with id tv_float, or this lookup fails when the
                 // float is built. Every tap is forwarded to callBack.
                 it.findViewById<TextView>(R.id.tv_float).setOnClickListener {
-                    callBack.click()
+                    callBack?.click()
                 }
             }
             .show() //创建并显示已配置的浮窗
@@ -52,7 +52,7 @@ object FloatWindowUtils {
     /**
      * 工作悬浮窗
      */
-    fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack) {
+    fun showWorkFloat(context: Application, tag: String, callBack: FloatWindowCallBack?) {
         // BACKGROUND show pattern with an application context, so the float is not tied to a
         // single Activity.
         EasyFloat.with(context)//这里使用的是全局Context，因此注意Application与Activity的差别
@@ -66,7 +66,7 @@ object FloatWindowUtils {
                 
                 // Looked up as a plain View, so tv_float may be any view type in this layout.
                 it.findViewById<View>(R.id.tv_float).setOnClickListener {
-                    callBack.click()
+                    callBack?.click()
                 }
             }
             .show() //创建并显示已配置的浮窗

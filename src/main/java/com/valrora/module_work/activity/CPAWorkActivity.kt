@@ -7,22 +7,33 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseActivity
+import com.landanex.lib_common.base.BaseApplication
+import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.permission.ModulePermissionApi
+import com.landanex.lib_common.export.permission.PermissionCallBack
+import com.landanex.lib_common.export.pictureselector.ModulePictureSelectorApi
+import com.landanex.lib_common.export.pictureselector.PictureSelectorCallBack
 import com.landanex.lib_common.ext.dpToPx
 import com.landanex.lib_common.ext.setBackCornersSolid
 import com.landanex.lib_common.ext.setBackCornersStroke
 import com.landanex.lib_common.ext.setCustomTypeFace
 import com.landanex.lib_common.ext.toast
 import com.landanex.lib_common.utils.AppUtils
+import com.landanex.lib_common.utils.MD5Utils
+import com.landanex.lib_common.utils.StringUtils
 import com.landanex.lib_common.utils.image.ImageSaver
 import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
@@ -30,11 +41,13 @@ import com.valrora.module_work.adapter.CPAWorkAdapter
 import com.valrora.module_work.data.NewCpaData
 import com.valrora.module_work.databinding.ActivityCpaworkBinding
 import com.valrora.module_work.dialog.WorkDialogUtils
+import com.valrora.module_work.io.WorkViewModel
 
 /**
  * Task detail screen. Every user action first checks adstatus, and "0" shows the claim-task prompt
  * instead of doing the action.
  */
+@Route(path = "/work/CpaWorkActivity")
 class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     /**
      * When this is null or empty, tapping tvOpen shows an error toast instead of opening a page.
@@ -69,6 +82,11 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     var adstatus: String? = null
 
     var appurlid = 0
+
+    private val viewModel: WorkViewModel by lazy {
+        ViewModelProvider(this)[WorkViewModel::class.java]
+    }
+
     override fun setLayoutResourceID(): Int {
         return R.layout.activity_cpawork
     }
@@ -77,6 +95,40 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
         setToolbar()
         setBg()
         initRecyclerView()
+        startObserve()
+        getCpaData()
+    }
+
+    /**
+     * 加载CPA任务详情: the ad's state and link, and its steps
+     */
+    private fun getCpaData() {
+        val time = System.currentTimeMillis()
+        val sign = MD5Utils.string2MD5("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + time +
+                StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_CpaDetail.ashx") + ProjectConfig.APP_KEY)
+        viewModel.getCpaData(time.toString(), sign.toString(), userid, token, adid.toString())
+    }
+
+    private fun startObserve() {
+        viewModel.errorLiveData.observe(this) { it.message.toast() }
+        viewModel.cpaDataLiveData.observe(this) {
+            if (it.status != 0) {
+                it.msg.toast()
+                return@observe
+            }
+            val adInfo = it.adInfo[0]
+            downurl = adInfo.downurl
+            adstatus = adInfo.adstatus
+            appurlid = adInfo.appurlid
+            dataBinding.ivWork.load(adInfo.imgurl)
+            dataBinding.tvName.text = adInfo.adname
+            dataBinding.tvPrice.text = "${adInfo.displaymoney}元"
+            dataBinding.tvWorkDes.text = adInfo.playremind
+            // the adapter holds this same list instance
+            lists.clear()
+            lists.addAll(it.awardList)
+            newCPAWorkAdapter?.notifyDataSetChanged()
+        }
     }
 
     private fun setBg() {
@@ -139,8 +191,45 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     fun receiveAwards() {
     }
 
+    /**
+     * Asks for the picture permissions, then lets the user pick one picture for slot newPosition of
+     * step oldPosition.
+     */
     fun initPermission(statue: Int, oldPosition: Int, newPosition: Int) {
+        currentPosition = oldPosition
+        currentPositionNew = newPosition
+        ModulePermissionApi.navToPermissionService()?.getPermissions(this, PERMISSION, object : PermissionCallBack {
+            override fun permissionGranted() {
+                ModulePictureSelectorApi.navToPictureSelectorService()?.openPicture(this@CPAWorkActivity, 1, false, false, false,
+                    object : PictureSelectorCallBack {
+                        override fun getImagePath(urls: MutableList<String>) {
+                            setPicture(urls[0])
+                        }
 
+                        override fun getImageFailure(msg: String) {
+                            msg.toast()
+                        }
+                    })
+            }
+
+            override fun permissionDenied() {
+                "请开启相册权限".toast()
+            }
+        })
+    }
+
+    /**
+     * Puts the picked picture into its slot of the step's comma-joined fileName, keeping the other
+     * slots in place.
+     */
+    private fun setPicture(path: String) {
+        val bean = lists[currentPosition]
+        val slots = (bean.fileName ?: "").split(",").toMutableList()
+        while (slots.size <= currentPositionNew) slots.add("")
+        slots[currentPositionNew] = path
+        bean.fileName = slots.joinToString(",")
+        upUrls[currentPosition] = bean.fileName
+        newCPAWorkAdapter?.notifyItemChanged(currentPosition)
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import coil.load
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.adapter.ViewPagerAdapter
 import com.landanex.lib_common.base.BaseActivity
@@ -54,6 +55,7 @@ import java.io.File
  * 任务详情
  */
 
+@Route(path = "/work/CplWorkActivity")
 class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
     @JvmField
     var adid: Long = 0
@@ -104,7 +106,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         }
         viewModel.workErrorLiveData.observe(this) { it->
             it.message.toString().toast()
-            dataBinding.refresh.isRefreshing = false
+            finishLoading()
         }
         viewModel.awardDataLiveData.observe(this) {
             if(it.status==0){
@@ -120,8 +122,8 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
             finishLoading()
 
             if (it.status == 0) {
-                adInfo = it.data.adInfo
-                butInfo = it.data.butInfo
+                adInfo = it.data.ADInfo
+                butInfo = it.data.ButInfo
 
                 //头像
                 dataBinding.rivWork.load(adInfo.imgUrl)
@@ -244,19 +246,19 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
                 } else {
                     if (fragments.size != 0) {
                         tabList.forEachIndexed { index, data ->
-                            data.check = dataBinding.viewpagerWork.currentItem == index
+                            data.isCheck = dataBinding.viewpagerWork.currentItem == index
                         }
                         cplWorkTabAdapter.notifyDataSetChanged()
                         dataBinding.viewpagerWork.setCurrentItem(dataBinding.viewpagerWork.currentItem,false)
-                        when (dataBinding.viewpagerWork.currentItem) {
-                            0 ->{
-                                (fragments[0] as TaskRewardFragment).refreshData()
+                        when (val fragment = fragments[dataBinding.viewpagerWork.currentItem]) {
+                            is TaskRewardFragment ->{
+                                fragment.refreshData()
                             }
-                            1 -> {
-                                (fragments[1] as ConsumableRewardFragment).refreshData()
+                            is ConsumableRewardFragment -> {
+                                fragment.refreshData()
                             }
-                            2 -> {
-                                (fragments[2] as ExtraRewardFragment).refreshData()
+                            is ExtraRewardFragment -> {
+                                fragment.refreshData()
                             }
                         }
                     }
@@ -279,7 +281,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
                     //悬浮窗显示一次
                     val navToFloatWindowService = ModuleFloatWindowApi.navToFloatWindowService()
-                    navToFloatWindowService?.showGetMoneyFloat(this,"cpl",object : FloatWindowCallBack{
+                    navToFloatWindowService?.showGetMoneyFloat(this,"cpl_work_float",object : FloatWindowCallBack{
                         override fun click() {
                             if (butInfo.isaward == 0) {
                                 "暂无奖励可领取".toast()
@@ -364,9 +366,9 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + timeMillis + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.getCplWorkDetail(
-            currenttime = timeMillis.toString(),
-            signtoken = md5.toString(),
-            merid = getUserid(),
+            time = timeMillis.toString(),
+            keycode = md5.toString(),
+            userid = getUserid(),
             token = getToken(),
             adid = adid
         )
@@ -377,7 +379,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_UpdateGameTip.ashx")
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
-        viewModel.setUptip(currenttime = currentTime.toString(), signtoken = md5.toString(), merid = getUserid(), token = getToken(), adid = adid)
+        viewModel.setUptip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
     }
 
     fun getAward(adid: String) {
@@ -385,7 +387,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_Award.ashx")
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
-        viewModel.getAward(currenttime = currentTime.toString(), signtoken = md5.toString(), merid = getUserid(), token = getToken(), adid = adid)
+        viewModel.getAward(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
     }
 
     /**
@@ -396,7 +398,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_ADClick.ashx")
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + adid + appurlid + dotype + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
-        viewModel.adDownLoadClick(currenttime = currentTime.toString(), signtoken = md5.toString(), merid = getUserid(), token = getToken(), adid = adid, dotype = dotype, appurlid = appurlid)
+        viewModel.adDownLoadClick(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid, dotype = dotype, appurlid = appurlid)
     }
 
     private fun setBg() {
@@ -447,7 +449,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
                 override fun invoke(holder: CPLWorkTabAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         tabList.forEachIndexed { index, data ->
-                            data.check = position == index
+                            data.isCheck = position == index
                         }
                         cplWorkTabAdapter.notifyDataSetChanged()
                         dataBinding.viewpagerWork.setCurrentItem(position, false)
@@ -527,7 +529,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         //停止悬浮窗
         val navToFloatWindowService = ModuleFloatWindowApi.navToFloatWindowService()
         if (navToFloatWindowService != null) {
-            navToFloatWindowService.dismiss()
+            navToFloatWindowService.dismiss("cpl_work_float")
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
@@ -24,6 +25,7 @@ import com.valrora.module_work.io.WorkViewModel
  * Shows the ranking list for one task, identified by the intent extras, and reloads it on every
  * resume.
  */
+@Route(path = "/work/CplRankActivity")
 class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
 
     var list = mutableListOf<RankListData.Rank>()
@@ -71,7 +73,7 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
             // Any status other than 0 keeps the previous rows on screen.
             if (it.status == 0) {
                 val data = it.data
-                val rankList = data.rankList
+                val rankList = data.RankList
                 // The list is refilled in place because the adapter holds this same list instance.
                 list.clear()
                 list.addAll(rankList)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
@@ -29,6 +30,7 @@ import com.valrora.module_work.io.WorkViewModel
  * Paged list of the user's tasks, 50 per page. Pull to refresh reloads from page 1, and load more
  * appends the next page.
  */
+@Route(path = "/work/MyWorkActivity")
 class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
 
     lateinit var myWorkAdapter: MyWorkAdapter

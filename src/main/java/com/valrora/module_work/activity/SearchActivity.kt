@@ -17,6 +17,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 
 import com.blankj.utilcode.util.KeyboardUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
@@ -38,6 +39,7 @@ import com.valrora.module_work.io.WorkViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
+@Route(path = "/work/SearchActivity")
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
     private var searchData: NewSearchData.Data? = null
     private var position = 0
@@ -340,7 +342,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                                 dataBinding.tvNoContact.visibility = View.GONE
                                 // Always called with true here, so results are shown and history
                                 // is hidden.
-                                search(searchData.data.list, true)
+                                search(searchData.data.list.toMutableList(), true)
                             } else if (searchData.data.list.size == 0) {
                                 dataBinding.ctlDetail.visibility = View.GONE
                                 dataBinding.llSearchBefore.llBefore.visibility = View.GONE
@@ -394,7 +396,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             recyclerResult.isNestedScrollingEnabled = false
             recyclerResult.layoutManager =
                 LinearLayoutManager(this@SearchActivity, RecyclerView.VERTICAL, false)
-            recyclerResult.adapter = SearchAdapter( this@SearchActivity, listBeans, select,
+            recyclerResult.adapter = SearchAdapter( this@SearchActivity, listBeans, select.toString(),
                 object : SearchAdapter.OnClickListener {
                     override fun invoke(holder: SearchAdapter.ViewHolder, position: Int) {
                         // The position is the one passed when the holder is bound; it indexes the

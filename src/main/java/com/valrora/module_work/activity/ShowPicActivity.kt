@@ -42,6 +42,7 @@ class ShowPicActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.activity = this
         getBundleData()
         setImageView()
     }

@@ -108,7 +108,7 @@ class CplWorkDetailExtraAdapter(val context: Activity?, private val lists: List<
         return lists.size
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         operator fun invoke(holder: ViewHolder, position: Int)
     }
 }

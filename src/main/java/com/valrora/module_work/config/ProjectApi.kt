@@ -3,6 +3,7 @@ package com.valrora.module_work.config
 import com.valrora.module_work.data.AwardData
 import com.valrora.module_work.data.CplWorkDetailData
 import com.valrora.module_work.data.MyWorkListData
+import com.valrora.module_work.data.NewCpaData
 import com.valrora.module_work.data.NewSearchData
 import com.valrora.module_work.data.RankListData
 import com.valrora.module_work.data.WorkDetailListData
@@ -160,4 +161,17 @@ interface ProjectApi {
         @Field("token") token: String,
         @Field("adid") adid: String,
     ): AwardData
+
+    /**
+     * CPA任务详情
+     */
+    @FormUrlEncoded
+    @POST(RequestCodeSet.RQ_AWALL_CPADETAIL)
+    suspend fun getCpaData(
+        @Field("unix") time: String,
+        @Field("keycode") keycode: String,
+        @Field("userid") userid: String,
+        @Field("token") token: String,
+        @Field("adid") adid: String,
+    ): NewCpaData
 }

@@ -61,4 +61,9 @@ object RequestCodeSet {
      * 获取奖励信息
      */
     const val RQ_GET_AWALL_AWARD = "/Pages/IntegralWall/IW_Awall_Award.ashx"
+
+    /**
+     * CPA任务详情
+     */
+    const val RQ_AWALL_CPADETAIL = "/Pages/IntegralWall/IW_Awall_CpaDetail.ashx"
 }

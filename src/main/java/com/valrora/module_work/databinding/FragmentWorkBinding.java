@@ -64,7 +64,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
   /**
    * Binding of the included item_loadinig layout, not a plain view.
    */
-  @Nullable
+  @NonNull
   public final ItemLoadinigBinding loading;
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
   @Nullable
   public final LinearLayout rlTopTitle;
 
-  @Nullable
+  @NonNull
   public final SimpleMarqueeView simpleMarqueeView;
 
   @Nullable
@@ -88,7 +88,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
   @Nullable
   public final View viewTop;
 
-  @Nullable
+  @NonNull
   public final ViewPager2 vp;
 
   @Bindable

@@ -59,12 +59,12 @@ class ExtraRewardFragment : BaseFragment<FragmentExtraRewardBinding>() {
             // adapter settings as they were.
             if (it.status == 0) {
                 val data = it
-                val extraList = data.data.extraList
+                val extraList = data.data.ExtraList
                 // Changed in place because this same list instance was passed to the adapter's
                 // constructor.
                 list.clear()
                 list.addAll(extraList)
-                val extraNum = data.data.extraNum
+                val extraNum = data.data.ExtraNum
                 cplWorkDetailExtraAdapter.adid=adid
                 cplWorkDetailExtraAdapter.extratype =extraNum.extratype.toString()
                 cplWorkDetailExtraAdapter.awardgroup =extraNum.awardgroup.toString()

@@ -187,9 +187,9 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding>() {
                         // position.
                         for ((i, item) in tabList.withIndex()) {
                             if (position == i) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                item.check = false
+                                item.isCheck = false
                             }
                         }
                         list.addAll(awardList[position].elist)
@@ -215,9 +215,9 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding>() {
 
                         for ((i, item) in tabList.withIndex()) {
                             if (position == i) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                item.check = false
+                                item.isCheck = false
                             }
                         }
                         cplWorkDetailTaskAdapter.notifyDataSetChanged()

@@ -41,7 +41,7 @@ import java.io.Serializable
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
-@Route(path = "/work/Index")
+@Route(path = "/work/WorkFragment")
 class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private var param1: String? = null
     private var param2: String? = null
@@ -146,7 +146,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                     holder.itemView.setOnClickListener {
                         // Only the tapped tab ends up checked, and all the others are cleared.
                         classifylist_Local.forEachIndexed { index, data ->
-                            data.check = position == index
+                            data.isCheck = position == index
                         }
                         moneyTabAdapter.notifyDataSetChanged()
                         // Passing false jumps straight to the page without a scroll animation.
@@ -215,7 +215,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                     val classifyListFromRequest=it.data.classifylist
                     // Only the first tab starts checked, matching page 0 of the pager.
                     classifyListFromRequest.forEachIndexed { index, data ->
-                        data.check = index==0
+                        data.isCheck = index==0
                     }
                     // The list is cleared and refilled in place because the tab adapter was built
                     // with this same list object. Replacing the reference would leave the adapter

@@ -151,6 +151,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                     }
                 } else {
                     pageno--
+                    dataBinding.swipeRefresh.finishRefresh()
+                    dataBinding.swipeRefresh.finishLoadMore()
                     toast(it.msg)
                 }
             }
@@ -221,7 +223,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                     // The listener is set when the row is bound, and it reads list[position] when
                     // the click happens.
                     holder.itemView.setOnClickListener {
-                        ModuleWorkApi.navToCPLWorkActivity(
+                        if (list[position].apptemplate == 2L) ModuleWorkApi.navToCPAWorkActivity(list[position].adid)
+                        else ModuleWorkApi.navToCPLWorkActivity(
                                 list[position].adid
                         )
                     }

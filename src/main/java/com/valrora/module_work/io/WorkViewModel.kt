@@ -10,6 +10,7 @@ import com.valrora.module_work.config.ProjectApi
 import com.valrora.module_work.data.AwardData
 import com.valrora.module_work.data.CplWorkDetailData
 import com.valrora.module_work.data.MyWorkListData
+import com.valrora.module_work.data.NewCpaData
 import com.valrora.module_work.data.NewSearchData
 import com.valrora.module_work.data.RankListData
 import com.valrora.module_work.data.WorkDetailListData
@@ -56,12 +57,15 @@ class WorkViewModel: BaseViewModel() {
     //顶置接口
     var upTipDataLiveData = MutableLiveData<Any>()
 
+    // CPA任务详情
+    var cpaDataLiveData = MutableLiveData<NewCpaData>()
+
     /**
      * worklistTab接口
      */
     fun getWorkListTab(time:String,keycode:String,userid:String,token:String) = launch({
         api.getWorkListTab(time,keycode,userid,token).apply {
-            Logger.json(this.toJson())
+            Logger.json(this?.toJson())
             // postValue lets this run off the main thread; if several responses arrive before the
             // main thread dispatches, observers see only the latest.
             workListTabLivedata.postValue(this)
@@ -196,5 +200,19 @@ class WorkViewModel: BaseViewModel() {
 
     }, {
 
+    })
+
+    /**
+     * CPA任务详情
+     */
+    fun getCpaData(time: String, keycode: String, userid: String, token: String, adid: String) = launch({
+        api.getCpaData(time, keycode, userid, token, adid).apply {
+            Logger.json(this.toJson())
+            cpaDataLiveData.postValue(this)
+        }
+    }, {
+        errorLiveData.postValue(it)
+    }, {
+        loadingLiveData.postValue(false)
     })
 }

@@ -32,5 +32,5 @@ interface FloatWindowService : IProvider {
     /**
      * 关闭悬浮窗
      */
-    fun dismiss()
+    fun dismiss(tag: String)
 }
