@@ -3,8 +3,8 @@ package com.valrora.lib_permission.service
 import android.app.Activity
 import android.content.Context
 
-import com.tortarel.lib_common.export.permission.PermissionCallBack
-import com.tortarel.lib_common.export.permission.PermissionService
+import com.landanex.lib_common.export.permission.PermissionCallBack
+import com.landanex.lib_common.export.permission.PermissionService
 import com.valrora.lib_permission.utils.PermissionUtils
 
 /**

@@ -2,13 +2,13 @@ package com.valrora.lib_permission.utils
 
 import android.app.Activity
 
-import com.tortarel.lib_common.export.permission.PermissionCallBack
+import com.landanex.lib_common.export.permission.PermissionCallBack
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 /**
- * Three request overloads share one rule: exactly one of granted or denied is reported from
- * onGranted.
+ * Three request overloads share one rule: exactly one of granted or denied is reported, from
+ * onGranted when anything was granted and from onDenied when nothing was.
  */
 object PermissionUtils {
     fun getPermissions(activity: Activity, permissions: Array<String>, callBack: CallBack) {
@@ -16,8 +16,8 @@ object PermissionUtils {
                 .permission(permissions)
                 .interceptor(PermissionInterceptor())
                 .request(object : OnPermissionCallback {
-                    // Only onGranted is overridden. A partial grant (allGranted false) is reported
-                    // as permissionDenied, so callers never see which ones were granted.
+                    // A partial grant (allGranted false) is reported as permissionDenied, so callers
+                    // never see which ones were granted.
                     override fun onGranted(permissionList: List<String>, allGranted: Boolean) {
                         if (!allGranted) {
                             callBack.permissionDenied()
@@ -25,6 +25,10 @@ object PermissionUtils {
                         }
                         // Reached only when every requested permission was granted.
                         callBack.permissionGranted()
+                    }
+
+                    override fun onDenied(permissionList: List<String>, doNotAskAgain: Boolean) {
+                        if (permissionList.size == permissions.size) callBack.permissionDenied()
                     }
                 })
     }
@@ -40,6 +44,10 @@ object PermissionUtils {
                             return
                         }
                         callBack.permissionGranted()
+                    }
+
+                    override fun onDenied(permissionList: List<String>, doNotAskAgain: Boolean) {
+                        if (permissionList.size == permissions.size) callBack.permissionDenied()
                     }
                 })
     }
@@ -58,6 +66,10 @@ object PermissionUtils {
                             return
                         }
                         callBack.permissionGranted()
+                    }
+
+                    override fun onDenied(permissionList: List<String>, doNotAskAgain: Boolean) {
+                        callBack.permissionDenied()
                     }
                 })
     }
