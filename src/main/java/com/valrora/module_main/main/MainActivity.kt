@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.adapter.ViewPagerAdapter
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.export.homepage.ModuleHomePageApi
+import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.work.ModuleWorkApi
 import com.landanex.lib_common.ext.dpToPx
@@ -29,6 +31,7 @@ import com.valrora.module_main.R
 import com.valrora.module_main.databinding.MainActivityMainBinding
 import com.valrora.module_main.main.dialog.MainDialogUtils
 
+@Route(path = ModuleMainApi.ROUTER_MAIN_MAINACTIVITY)
 class MainActivity : BaseActivity<MainActivityMainBinding>() {
 
     /**

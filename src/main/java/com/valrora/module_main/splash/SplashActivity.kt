@@ -7,9 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.permission.ModulePermissionApi
 import com.landanex.lib_common.export.permission.PermissionCallBack
 import com.landanex.lib_common.export.web.ModuleWebApi
@@ -35,6 +37,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = ModuleMainApi.ROUTER_MAIN_SPLASHACTIVITY)
 class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
 
     private var PERMISSIONS_STORAGE = arrayOf(
@@ -138,8 +141,8 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                                 DownLoadurl!!,
                                 content_next,
                                 newVerson!!,
-                                isforce = true,
-                                callBack = object : SplashDialogUtils.Lucky28DialogCallBack {
+                                isForce = true,
+                                lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack {
                                     override fun leftClick() {
 
                                     }
@@ -157,8 +160,8 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                             1 -> SplashDialogUtils.downLoadSplashDialog(this, this, DownLoadurl!!,
                                 content_next,
                                 newVerson!!,
-                                isforce = false,
-                                callBack = object : SplashDialogUtils.Lucky28DialogCallBack {
+                                isForce = false,
+                                lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack {
                                     override fun leftClick() {
                                         autoLogin(dataBean)
                                         // Runs after autoLogin has only scheduled its delayed
@@ -240,7 +243,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                             if (dateBaseType == 1) {
                                 //做弹窗处理
                                 if (AppUtils.isForeground(this)) {
-                                    SplashDialogUtils.noticeDialog(this, content!!, isforce = true, callBack = object : SplashDialogUtils.Lucky28DialogCallBack{
+                                    SplashDialogUtils.noticeDialog(this, content!!, isForce = true, lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack{
                                         override fun leftClick() {
                                             System.exit(0)
                                         }
@@ -322,8 +325,8 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
     }
 
     private fun setVpAndSplash() {
-        // The flag defaults to true, so a first launch shows the guide pager. Tapping a guide page
-        // clears it, and later launches show the static splash instead.
+        // The flag defaults to true, so a first launch shows the guide pager. The last guide page's
+        // button clears it, and later launches show the static splash instead.
         if (MMKVUtils.getBoolean("splash_second", true)) {
             //打开引导页viewPager
             dataBinding.llFirst.visibility = View.VISIBLE
@@ -357,14 +360,14 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
 
         val mBanner = dataBinding.banner
         mBanner.addBannerLifecycleObserver(this)
-            .setAdapter(object : SplashBannerAdapter(this, imgList, object : SplashBannerAdapter.OnClickListener{
-                // Any guide page tap, on either image, ends the guide for good and starts the
+            .setAdapter(SplashBannerAdapter(this, imgList, object : SplashBannerAdapter.OnClickListener{
+                // The button on the last guide page ends the guide for good and starts the
                 // privacy step.
-                override fun invoke(holder: SplashBannerAdapter.ViewHolder, position: Int) {
+                override fun invoke(holder: SplashBannerAdapter.ViewHolder?, position: Int) {
                     MMKVUtils.setBoolean("splash_second", false)
                     openPrivateDialog()
                 }
-            }){}
+            })
             ).setIndicator(object : RectangleIndicator(this){})
     }
 
