@@ -15,6 +15,7 @@ import com.valrora.module_activity.databinding.FragmentActivityBinding
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/activity/activityFragment")
 class ActivityFragment : BaseFragment<FragmentActivityBinding>() {
     private var param1: String? = null
     private var param2: String? = null

@@ -51,6 +51,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/homepage/HomePageFragment")
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     private val viewModel by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
     private var param1: String? = null

@@ -13,6 +13,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivitySetPersonInfoBinding
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/SetPersonInfoActivity")
 class SetPersonInfoActivity : BaseActivity<ActivitySetPersonInfoBinding>() {
 
     /**

@@ -41,7 +41,7 @@ import java.io.Serializable
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
-@Route(path = "/work/Index")
+@Route(path = "/work/WorkFragment")
 class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private var param1: String? = null
     private var param2: String? = null

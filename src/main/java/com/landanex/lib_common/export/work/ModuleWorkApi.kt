@@ -20,7 +20,7 @@ object ModuleWorkApi {
 
     const val ROUTER_WORK_SEARCHACTIVITY = "/work/SearchActivity"
 
-    const val ROUTER_WORK_MYWORKFRAGMENT = "/work/MyWorkFragment"
+    const val ROUTER_WORK_MYWORKACTIVITY = "/work/MyWorkActivity"
     const val ROUTER_WORK_WORKFRAGMENT = "/work/WorkFragment"
     fun navToCPLWorkActivity(adid:Long) {
         ARouter.getInstance().build(ROUTER_WORK_CPLWORKACTIVITY).withLong(ROUTER_WORK_ADID,adid).navigation()
@@ -39,11 +39,10 @@ object ModuleWorkApi {
     }
 
     /**
-     * This builds the MyWorkFragment route and discards navigation()'s result, so no Fragment
-     * reaches the caller.
+     * Opens MyWorkActivity.
      */
     fun navToMyWorkActivity() {
-        ARouter.getInstance().build(ROUTER_WORK_MYWORKFRAGMENT).navigation()
+        ARouter.getInstance().build(ROUTER_WORK_MYWORKACTIVITY).navigation()
     }
 
     fun navToWorkFragment(workIndex:Long): Fragment {
