@@ -3,6 +3,9 @@ package com.valrora.lib_permission.service
 import android.app.Activity
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import com.landanex.lib_common.export.permission.ModulePermissionApi
 import com.landanex.lib_common.export.permission.PermissionCallBack
 import com.landanex.lib_common.export.permission.PermissionService
 import com.valrora.lib_permission.utils.PermissionUtils
@@ -10,6 +13,7 @@ import com.valrora.lib_permission.utils.PermissionUtils
 /**
  * 权限服务
  */
+@Route(path = ModulePermissionApi.ROUTER_PERMISSION_SERVICE)
 class PermissionServiceImp : PermissionService {
 
     /**
