@@ -37,7 +37,6 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
     /**
      * 第一次按返回键的时间
      */
-    @JvmField
     private var mFirstPressedTime: Long = 0
 
     @JvmField
@@ -100,8 +99,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
      * 底部导航栏
      */
     private fun setNavigationView() {
-        //没有选中效果
-        dataBinding.bottomNv.setItemActiveIndicatorEnabled(false)
+        // 没有选中效果: the Material version in the build draws no active indicator to turn off
         //设置图片文字原色
         dataBinding.bottomNv.itemIconTintList = null
 
