@@ -6,7 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // addMapper(new com.valrora.module_main.DataBinderMapperImpl()); (as its package comes into the build)
+        addMapper(new com.valrora.module_main.DataBinderMapperImpl());
 
         // addMapper(new com.valrora.module_homepage.DataBinderMapperImpl()); (as its package comes into the build)
 

@@ -22,11 +22,6 @@ import org.robolectric.shadows.ShadowToast
 class LoginActivityTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    init {
-        // a phone's runtime sets it; the JVM does not (RetrofitManager sends it as a header)
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
-    }
-
     private fun launch(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     private fun LoginActivity.sendCode(phone: String) {

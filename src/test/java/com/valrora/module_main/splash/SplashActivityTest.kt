@@ -38,11 +38,6 @@ class SplashActivityTest : AppTestBase() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
     )
 
-    init {
-        // a phone's runtime sets it; the JVM does not (RetrofitManager sends it as a header)
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
-    }
-
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     /** A later run with consent given and all permissions granted: straight to the server. */
