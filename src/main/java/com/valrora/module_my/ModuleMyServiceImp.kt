@@ -5,7 +5,6 @@ import android.content.Context
 import com.landanex.lib_common.export.my.ModuleMyService
 import com.valrora.module_my.dialog.MyDialogUtils
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/CallBack")
 class ModuleMyServiceImp : ModuleMyService {
 
 

@@ -9,7 +9,6 @@ import com.landanex.lib_common.ext.toast
 import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivityAboutAppBinding
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/AboutAppActivity")
 class AboutAppActivity: BaseActivity<ActivityAboutAppBinding>() {
     override fun setLayoutResourceID(): Int {
         return R.layout.activity_about_app

@@ -20,7 +20,6 @@ import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivityAuthenticationBinding
 import com.valrora.module_my.io.WithDrawViewModel
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/AuthenticationActivity")
 class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(WithDrawViewModel::class.java) }

@@ -20,7 +20,6 @@ import com.valrora.module_my.databinding.ActivityMemberCenterBinding
  * Member centre screen: three level tabs, each of which restyles the level card, plus a horizontal
  * list of fund records.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/MemberCenterActivity")
 class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>() {
     lateinit var memberZjswAdapter: MemberZjswAdapter
     lateinit var memberLevelAdapter: MemberLevelAdapter

@@ -18,7 +18,6 @@ import com.valrora.module_my.databinding.ActivityMemberDetailBinding
 /**
  * 功能描述:会员明细
  * */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/MemberDetailActivity")
 class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>() {
     lateinit var memberDetailAdapter: MemberDetailAdapter
 

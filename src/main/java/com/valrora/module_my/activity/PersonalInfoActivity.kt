@@ -17,7 +17,6 @@ import com.valrora.module_my.adapter.PersonalInfoAdapter
 import com.valrora.module_my.data.SettingData
 import com.valrora.module_my.databinding.ActivityPersonalInfoBinding
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/PersonalInfoActivity")
 class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
 
     lateinit var personalInfoAdapter: PersonalInfoAdapter

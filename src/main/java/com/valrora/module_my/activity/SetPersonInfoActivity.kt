@@ -13,7 +13,6 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_my.R
 import com.valrora.module_my.databinding.ActivitySetPersonInfoBinding
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/SetPersonInfoActivity")
 class SetPersonInfoActivity : BaseActivity<ActivitySetPersonInfoBinding>() {
 
     /**

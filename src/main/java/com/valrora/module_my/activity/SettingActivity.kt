@@ -31,7 +31,6 @@ import com.valrora.module_my.dialog.MyDialogUtils
  * Settings screen made of three cards (rlvWx, rlvCard, rlvSet). Each card is a vertical
  * MySettingAdapter list, and what a tap does depends on the row's position.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/SettingActivity")
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun setLayoutResourceID() = R.layout.activity_setting

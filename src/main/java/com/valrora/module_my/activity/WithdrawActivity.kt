@@ -43,7 +43,6 @@ import kotlinx.coroutines.Job
 /**
  * 余额提现
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/WithdrawActivity")
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
     private val viewModel: WithDrawViewModel by lazy {

@@ -29,7 +29,6 @@ import com.valrora.module_my.io.WithDrawViewModel
 /**
  * @Description: 提现记录
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/WithdrawalRecordsActivity")
 class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>() {
 
     override fun setLayoutResourceID() = R.layout.activity_withdrawal_records

@@ -42,7 +42,6 @@ import com.valrora.module_my.io.MyCenterViewModel
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/MyFragment")
 class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun setLayoutResourceID(): Int = R.layout.fragment_my
     private var param1: String? = null

@@ -31,7 +31,6 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebGameH5Binding
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/web/GameH5Activity")
 class GameH5Activity : BaseActivity<WebGameH5Binding>() {
     companion object {
         private const val BUNDLE_URL = "bundle_url"

@@ -29,7 +29,6 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebActivityH5Binding
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/web/H5Activity")
 class H5Activity : BaseActivity<WebActivityH5Binding>() {
     private lateinit var mWebView: WebView
 

@@ -38,7 +38,6 @@ import com.valrora.module_web.databinding.WebActivityHeadH5Binding
 /**
  * @desc 免登精简版
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/web/HeadH5Activity")
 class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
     private lateinit var mWebView: WebView
 

@@ -33,7 +33,6 @@ import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebThirdGameH5Binding
 import java.util.HashMap
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/web/ThirdGameH5Activity")
 class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
     private lateinit var mWebView: WebView
     private var url: String? = ""

@@ -35,7 +35,6 @@ import com.valrora.module_work.dialog.WorkDialogUtils
  * Task detail screen. Every user action first checks adstatus, and "0" shows the claim-task prompt
  * instead of doing the action.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/work/CpaWorkActivity")
 class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     /**
      * When this is null or empty, tapping tvOpen shows an error toast instead of opening a page.

@@ -54,7 +54,6 @@ import java.io.File
  * 任务详情
  */
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/work/CplWorkActivity")
 class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
     @JvmField
     var adid: Long = 0

@@ -24,7 +24,6 @@ import com.valrora.module_work.io.WorkViewModel
  * Shows the ranking list for one task, identified by the intent extras, and reloads it on every
  * resume.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/work/CplRankActivity")
 class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
 
     var list = mutableListOf<RankListData.Rank>()

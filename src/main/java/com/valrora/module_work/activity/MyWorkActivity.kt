@@ -29,7 +29,6 @@ import com.valrora.module_work.io.WorkViewModel
  * Paged list of the user's tasks, 50 per page. Pull to refresh reloads from page 1, and load more
  * appends the next page.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/work/MyWorkActivity")
 class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
 
     lateinit var myWorkAdapter: MyWorkAdapter

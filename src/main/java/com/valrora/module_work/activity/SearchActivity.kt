@@ -38,7 +38,6 @@ import com.valrora.module_work.io.WorkViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/work/SearchActivity")
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
     private var searchData: NewSearchData.Data? = null
     private var position = 0

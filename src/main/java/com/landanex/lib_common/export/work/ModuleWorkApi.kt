@@ -20,7 +20,7 @@ object ModuleWorkApi {
 
     const val ROUTER_WORK_SEARCHACTIVITY = "/work/SearchActivity"
 
-    const val ROUTER_WORK_MYWORKACTIVITY = "/work/MyWorkActivity"
+    const val ROUTER_WORK_MYWORKFRAGMENT = "/work/MyWorkActivity"
     const val ROUTER_WORK_WORKFRAGMENT = "/work/WorkFragment"
     fun navToCPLWorkActivity(adid:Long) {
         ARouter.getInstance().build(ROUTER_WORK_CPLWORKACTIVITY).withLong(ROUTER_WORK_ADID,adid).navigation()
@@ -39,10 +39,10 @@ object ModuleWorkApi {
     }
 
     /**
-     * Opens MyWorkActivity.
+     * Opens MyWorkActivity (registered at /work/MyWorkActivity).
      */
     fun navToMyWorkActivity() {
-        ARouter.getInstance().build(ROUTER_WORK_MYWORKACTIVITY).navigation()
+        ARouter.getInstance().build(ROUTER_WORK_MYWORKFRAGMENT).navigation()
     }
 
     fun navToWorkFragment(workIndex:Long): Fragment {
