@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.adapter.ViewPagerAdapter
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.export.homepage.ModuleHomePageApi
+import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.work.ModuleWorkApi
 import com.landanex.lib_common.ext.dpToPx
@@ -29,12 +31,12 @@ import com.valrora.module_main.R
 import com.valrora.module_main.databinding.MainActivityMainBinding
 import com.valrora.module_main.main.dialog.MainDialogUtils
 
+@Route(path = ModuleMainApi.ROUTER_MAIN_MAINACTIVITY)
 class MainActivity : BaseActivity<MainActivityMainBinding>() {
 
     /**
      * 第一次按返回键的时间
      */
-    @JvmField
     private var mFirstPressedTime: Long = 0
 
     @JvmField
@@ -97,8 +99,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
      * 底部导航栏
      */
     private fun setNavigationView() {
-        //没有选中效果
-        dataBinding.bottomNv.setItemActiveIndicatorEnabled(false)
+        // 没有选中效果: the Material version in the build draws no active indicator to turn off
         //设置图片文字原色
         dataBinding.bottomNv.itemIconTintList = null
 

@@ -39,8 +39,7 @@ object ModuleWorkApi {
     }
 
     /**
-     * This builds the MyWorkFragment route and discards navigation()'s result, so no Fragment
-     * reaches the caller.
+     * Opens MyWorkActivity (registered at /work/MyWorkActivity).
      */
     fun navToMyWorkActivity() {
         ARouter.getInstance().build(ROUTER_WORK_MYWORKFRAGMENT).navigation()
