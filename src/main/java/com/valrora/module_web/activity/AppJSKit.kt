@@ -32,10 +32,12 @@ class AppJSKit(
     @JavascriptInterface
     fun showToolbar(showType: Int) {
         Logger.d("showToolbar:" + showType)
-        if (showType == 1) {
-            toolbar.visibility = View.VISIBLE
-        } else {
-            toolbar.visibility = View.GONE
+        mContext.runOnUiThread {
+            if (showType == 1) {
+                toolbar.visibility = View.VISIBLE
+            } else {
+                toolbar.visibility = View.GONE
+            }
         }
     }
 
@@ -56,7 +58,9 @@ class AppJSKit(
         Logger.i("ClipboardContent:")
         val text = ClipboardUtils.getText()
         // 剪贴板内容需转义后再拼入脚本
-        mWebView!!.loadUrl("javascript:APPReturnClipboard(${JSONObject.quote("$text")})")
+        mContext.runOnUiThread {
+            mWebView!!.loadUrl("javascript:APPReturnClipboard(${JSONObject.quote("$text")})")
+        }
     }
 
     /**
@@ -67,7 +71,7 @@ class AppJSKit(
         Logger.d("CheckAPP:" + pagename)
         val isAppInstalled = AppUtils.isAppInstalled(mContext, pagename)
         val result = if (isAppInstalled) "1" else "0"
-        mWebView!!.loadUrl("javascript:APPReturnResult('$result')")
+        mContext.runOnUiThread { mWebView!!.loadUrl("javascript:APPReturnResult('$result')") }
     }
 
     /**
@@ -105,7 +109,7 @@ class AppJSKit(
     @JavascriptInterface
     fun refreshHome() {
         Logger.d("refreshHome")
-        mWebView!!.loadUrl("javascript:AppRefresh()")
+        mContext.runOnUiThread { mWebView!!.loadUrl("javascript:AppRefresh()") }
     }
 
     /**

@@ -14,9 +14,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
 import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.export.umeng.ModuleUmengApi
 import com.landanex.lib_common.ext.setGradientColor
 import com.landanex.lib_common.utils.AppUtils
@@ -31,6 +33,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebGameH5Binding
 
+@Route(path = ModuleWebApi.ROUTER_WEB_GAMEH5ACTIVITY)
 class GameH5Activity : BaseActivity<WebGameH5Binding>() {
     companion object {
         private const val BUNDLE_URL = "bundle_url"

@@ -14,9 +14,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
 import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.export.umeng.ModuleUmengApi
 import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.DensityUtil
@@ -29,6 +31,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebActivityH5Binding
 
+@Route(path = ModuleWebApi.ROUTER_WEB_H5ACTIVITY)
 class H5Activity : BaseActivity<WebActivityH5Binding>() {
     private lateinit var mWebView: WebView
 

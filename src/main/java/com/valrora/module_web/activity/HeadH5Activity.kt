@@ -18,9 +18,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
 import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.export.umeng.ModuleUmengApi
 import com.landanex.lib_common.ext.setGradientColor
 import com.landanex.lib_common.utils.AppUtils
@@ -38,6 +40,7 @@ import com.valrora.module_web.databinding.WebActivityHeadH5Binding
 /**
  * @desc 免登精简版
  */
+@Route(path = ModuleWebApi.ROUTER_WEB_HEAD5ACTIVITY)
 class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
     private lateinit var mWebView: WebView
 

@@ -16,9 +16,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.landanex.lib_common.base.BaseActivity
 import com.landanex.lib_common.base.BaseApplication
 import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.ext.setGradientColor
 import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.DensityUtil
@@ -33,6 +35,7 @@ import com.valrora.module_web.R
 import com.valrora.module_web.databinding.WebThirdGameH5Binding
 import java.util.HashMap
 
+@Route(path = ModuleWebApi.ROUTER_WEB_THIRDGAMEH5ACTIVITY)
 class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
     private lateinit var mWebView: WebView
     private var url: String? = ""
