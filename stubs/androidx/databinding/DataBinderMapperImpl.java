@@ -12,7 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         // addMapper(new com.valrora.module_my.DataBinderMapperImpl()); (as its package comes into the build)
 
-        // addMapper(new com.valrora.module_web.DataBinderMapperImpl()); (as its package comes into the build)
+        addMapper(new com.valrora.module_web.DataBinderMapperImpl());
 
         // addMapper(new com.valrora.module_work.DataBinderMapperImpl()); (as its package comes into the build)
 
