@@ -27,7 +27,7 @@ class WebPagesTest : AppTestBase() {
     private val activityPage get() = ProjectConfig.BASE_URL + "/Pages/activity/index.html"
 
     @Before
-    fun route() = routeFromThisApp()
+    fun host() = startAsOnAPhone()
 
     @Test
     fun h5LoadsTheSignedPageShowsItsTitleAndRefreshesItOnResume() {
