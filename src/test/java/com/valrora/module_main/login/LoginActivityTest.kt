@@ -4,14 +4,18 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.utils.UserDataUtils
 import com.valrora.app.AppTestBase
 import com.valrora.module_main.R
 import com.valrora.module_main.main.MainActivity
+import com.valrora.module_web.activity.H5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +25,14 @@ import org.robolectric.shadows.ShadowToast
 
 class LoginActivityTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun arouterOnThisApp() {
+        // ARouter keeps the context of the first Application it was initialised with; a phone has
+        // one Application per process, each test here has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
 
     private fun launch(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
@@ -86,6 +98,15 @@ class LoginActivityTest : AppTestBase() {
         login.dataBinding.etCode.setText("123456")
         login.dataBinding.tvLogin.performClick()
         assertEquals("请阅读并同意用户协议与隐私政策", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun privacyLinkOpensThePolicyPage() {
+        launch().dataBinding.tvPrivacy.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(H5Activity::class.java.name, page.component!!.className)
+        assertEquals(ProjectConfig.PRIVATE_URL, page.getStringExtra(ModuleWebApi.ROUTER_WEB_H5URL))
     }
 
     @Test

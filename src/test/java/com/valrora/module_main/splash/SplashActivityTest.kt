@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.landanex.lib_common.base.BaseApplication
+import com.landanex.lib_common.config.ProjectConfig
+import com.landanex.lib_common.export.web.ModuleWebApi
 import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.utils.MMKVUtils
 import com.landanex.lib_common.utils.UserDataUtils
@@ -18,12 +20,14 @@ import com.valrora.app.AppTestBase
 import com.valrora.module_main.R
 import com.valrora.module_main.login.LoginActivity
 import com.valrora.module_main.main.MainActivity
+import com.valrora.module_web.activity.H5Activity
 import com.liulishuo.okdownload.OkDownloadProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +41,14 @@ class SplashActivityTest : AppTestBase() {
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
     )
+
+    @Before
+    fun arouterOnThisApp() {
+        // ARouter keeps the context of the first Application it was initialised with; a phone has
+        // one Application per process, each test here has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
 
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -102,6 +114,15 @@ class SplashActivityTest : AppTestBase() {
         dialogView().findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(MMKVUtils.getBoolean("pceggs_privacy"))
         assertEquals(startup.toList(), shadowOf(splash).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun privacyLinkOpensThePolicyPage() {
+        MMKVUtils.setBoolean("splash_second", false)
+        launch()
+        dialogView().findViewById<View>(R.id.tv_tip_right).performClick()
+        val page = started(H5Activity::class.java)
+        assertEquals(ProjectConfig.PRIVATE_URL, page.getStringExtra(ModuleWebApi.ROUTER_WEB_H5URL))
     }
 
     @Test
