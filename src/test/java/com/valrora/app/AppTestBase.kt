@@ -1,13 +1,18 @@
 package com.valrora.app
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.utils.MMKVUtils
+import java.io.File
+import java.time.Duration
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +35,29 @@ abstract class AppTestBase {
     fun pointAppAtServer() {
         server.reset()
         MMKVUtils.setString(ProjectConfig.BASE_URL_KEY, "http://127.0.0.1:${server.port()}")
+        val app = RuntimeEnvironment.getApplication()
+        // a phone starts each process afresh: ARouter, set up once per JVM here, gets this test's app
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        // its process-wide paths point into this test's app folders
+        val appPath = app.externalCacheDir.toString() + File.separator + ProjectConfig.COMMON_FILE_PATH
+        val old = ProjectConfig.APP_PATH
+        ProjectConfig::class.java.declaredFields.filter { it.type == String::class.java }.forEach { f ->
+            f.isAccessible = true
+            (f.get(ProjectConfig) as? String)?.takeIf { it.startsWith(old) }?.let { f.set(ProjectConfig, appPath + it.substring(old.length)) }
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // and installs the manifest's content providers at start
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
     }
 
     /** Runs the main looper until [done] holds (requests go to the server on other threads). */
     fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -47,7 +68,7 @@ abstract class AppTestBase {
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -38,7 +38,10 @@ class HomePageFragmentTest : AppTestBase() {
 
     private fun dialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    private fun started(): Intent {
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
 
     @Test
     fun homeShowsTheUsersData() {
