@@ -91,6 +91,7 @@ class WorkTabTest : AppTestBase() {
     @Test
     fun aTaskOpensItsDetail() {
         val root = showWorkTab()
+        waitFor { list(root, R.id.rl_work).findViewHolderForAdapterPosition(0) != null }
         list(root, R.id.rl_work).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
