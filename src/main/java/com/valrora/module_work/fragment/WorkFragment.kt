@@ -213,9 +213,9 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
 
                     //分类数据
                     val classifyListFromRequest=it.data.classifylist
-                    // Only the first tab starts checked, matching page 0 of the pager.
+                    // The tab of the routed workIndex starts checked, matching the pager's first page.
                     classifyListFromRequest.forEachIndexed { index, data ->
-                        data.isCheck = index==0
+                        data.isCheck = index==workIndex.toInt()
                     }
                     // The list is cleared and refilled in place because the tab adapter was built
                     // with this same list object. Replacing the reference would leave the adapter

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,14 +24,6 @@ import org.robolectric.shadows.ShadowToast
 
 class LoginActivityTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun arouterOnThisApp() {
-        // ARouter keeps the context of the first Application it was initialised with; a phone has
-        // one Application per process, each test here has its own
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-    }
 
     private fun launch(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 

@@ -8,6 +8,7 @@ import com.landanex.lib_common.utils.MMKVUtils
 import com.landanex.lib_common.utils.UserDataUtils
 import com.valrora.app.AppTestBase
 import com.valrora.module_main.R
+import com.valrora.module_work.fragment.WorkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,10 +24,6 @@ import org.robolectric.shadows.ShadowToast
 class MainActivityTest : AppTestBase() {
     @Before
     fun logIn() {
-        // ARouter keeps the context of the first Application it was initialised with; a phone has
-        // one Application per process, each test here has its own
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "", true))
     }
 
@@ -47,13 +44,16 @@ class MainActivityTest : AppTestBase() {
     }
 
     @Test
-    fun specifyMainActivityOpensOnTheGivenTab() {
-        ModuleMainApi.navToSpecifyMainActivity(2, 1)
+    fun specifyMainActivityOpensOnTheGivenTabAndWorkSubTab() {
+        ModuleMainApi.navToSpecifyMainActivity(1, 1)
         waitUntil { started() != null }
         val main = nextStarted() as MainActivity
-        assertEquals(2, main.dataBinding.viewpager.currentItem)
-        assertEquals(R.id.navigation_four, main.dataBinding.bottomNv.selectedItemId)
-        assertEquals(1L, main.workIndex)
+        assertEquals(1, main.dataBinding.viewpager.currentItem)
+        assertEquals(R.id.navigation_three, main.dataBinding.bottomNv.selectedItemId)
+        val work = main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single()
+        waitUntil { work.dataBinding.vp.adapter != null }
+        assertEquals(1, work.dataBinding.vp.currentItem)
+        assertTrue(work.classifylist_Local[1].isCheck)
     }
 
     @Test

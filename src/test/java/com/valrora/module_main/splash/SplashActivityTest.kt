@@ -21,13 +21,11 @@ import com.valrora.module_main.R
 import com.valrora.module_main.login.LoginActivity
 import com.valrora.module_main.main.MainActivity
 import com.valrora.module_web.activity.H5Activity
-import com.liulishuo.okdownload.OkDownloadProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,14 +39,6 @@ class SplashActivityTest : AppTestBase() {
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
     )
-
-    @Before
-    fun arouterOnThisApp() {
-        // ARouter keeps the context of the first Application it was initialised with; a phone has
-        // one Application per process, each test here has its own
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-    }
 
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -173,8 +163,6 @@ class SplashActivityTest : AppTestBase() {
     @Test
     fun forcedUpdateDownloadsAndInstallsTheApk() {
         server.setUpdate(2)
-        // a phone installs the app's content providers before it starts
-        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.valrora.app.com.liulishuo.okdownload")
         launchConsented()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(View.GONE, dialogView().findViewById<View>(R.id.rl_skip).visibility)
