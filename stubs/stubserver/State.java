@@ -86,6 +86,12 @@ final class State {
             User u = newUser(s(o, "phone"), o.get("userid").getAsLong());
             u.token = s(o, "token"); u.balance = new BigDecimal(s(o, "balance"));
             u.cname = s(o, "cname"); u.idcard = s(o, "idcard"); u.alipay = s(o, "alipay");
+            // earlier withdrawals, one a day back from the seed's date, newest first
+            for (int i = 0, n = o.has("withdrawals") ? o.get("withdrawals").getAsInt() : 0; i < n; i++) {
+                String t = LocalDateTime.parse(s(seed, "withdrawnUntil")).minusDays(i).format(TIME);
+                u.withdrawals.add(m("account", u.alipay, "itime", t, "money", "0.30", "ptime", t, "rn", n - i, "statuscolor", 0, "statusmsg", "已到账"));
+                u.money.add(new String[]{t, "提现到支付宝", "-0.30"});
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("awardlog")) awardlog.add(m(e.getAsJsonObject()));
 

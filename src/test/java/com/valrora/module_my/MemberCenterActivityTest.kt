@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valrora.app.AppTestBase
 import com.valrora.module_my.activity.MemberCenterActivity
+import com.valrora.module_my.activity.MemberDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -17,5 +18,13 @@ class MemberCenterActivityTest : AppTestBase() {
         screen.findViewById<RecyclerView>(R.id.rl_member_list).getChildAt(2).performClick()
         assertEquals(View.VISIBLE, djs.visibility)
         assertEquals(4, screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount)
+    }
+
+    @Test
+    fun recordLinkOpensMemberDetailWithItsList() {
+        val screen = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.tv_member_record).performClick()
+        val detail = nextStarted() as MemberDetailActivity
+        assertEquals(5, detail.findViewById<RecyclerView>(R.id.rl_work).childCount)
     }
 }

@@ -6,14 +6,20 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.utils.UserDataUtils
 import com.valrora.app.AppTestBase
+import com.valrora.module_my.activity.AboutAppActivity
+import com.valrora.module_my.activity.AuthenticationActivity
 import com.valrora.module_my.activity.SettingActivity
+import com.valrora.module_web.activity.H5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,5 +52,18 @@ class SettingActivityTest : AppTestBase() {
         val clip = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rowsOpenVerificationPrivacyAndAbout() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        row(screen, R.id.rlv_card, 1)
+        assertEquals(AuthenticationActivity::class.java.name, nextScreen())
+        row(screen, R.id.rlv_set, 2)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(H5Activity::class.java.name, page.component!!.className)
+        assertEquals(ProjectConfig.BASE_URL + "/Pages/agreement/index.html", page.getStringExtra("/web/web_url"))
+        row(screen, R.id.rlv_set, 3)
+        assertEquals(AboutAppActivity::class.java.name, nextScreen())
     }
 }

@@ -11,15 +11,12 @@ import com.landanex.lib_common.utils.UserDataUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Test set-up: signs a user in as the seed user, or registers a new one (unverified, no Alipay) on the stand-in server. */
 object TestUsers {
-    init {
-        // set by Android's runtime on a phone; the app sends it as a header with every request
-        if (System.getProperty("http.agent") == null) System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
-    }
-
     fun seed() = UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
 
     fun fresh(server: StubServer, phone: String) {
@@ -38,3 +35,6 @@ object TestUsers {
             OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
         }
 }
+
+/** The class name of the next screen the app asked for. */
+fun nextScreen(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valrora.app.AppTestBase
+import com.valrora.module_my.activity.AuthenticationActivity
 import com.valrora.module_my.activity.WithdrawActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,5 +90,32 @@ class WithdrawActivityTest : AppTestBase() {
         dialog.findViewById<View>(R.id.tv_withdraw_confirm).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.tv_alipay_state).text.toString() == "切换账户>" }
         assertEquals("13900000003", screen.findViewById<TextView>(R.id.tv_zfb_account).text.toString())
+    }
+
+    @Test
+    fun anUnverifiedUserGoesToVerification() {
+        TestUsers.fresh(server, "13900000004")
+        val screen = open()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ctl_verification).visibility)
+        pick(screen, 0)
+        assertEquals(AuthenticationActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun changesTheBoundAlipayAccountWhenTheNameMatchesTheVerifiedOne() {
+        TestUsers.seed()
+        val screen = open()
+        fun change(name: String) {
+            screen.findViewById<View>(R.id.tv_alipay_state).performClick()
+            val dialog = shownDialog()
+            assertEquals("更换支付宝", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+            dialog.findViewById<EditText>(R.id.tv_zfb_numb).setText("zhangsan@example.com")
+            dialog.findViewById<EditText>(R.id.et_zfb_name).setText(name)
+            dialog.findViewById<View>(R.id.tv_withdraw_confirm).performClick()
+        }
+        change("李四")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付宝姓名须与实名认证姓名一致" }
+        change("张三")
+        waitUntil { screen.findViewById<TextView>(R.id.tv_zfb_account).text.toString() == "zhangsan@example.com" }
     }
 }

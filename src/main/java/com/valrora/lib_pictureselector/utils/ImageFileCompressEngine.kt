@@ -18,7 +18,8 @@ class ImageFileCompressEngine : CompressFileEngine {
 
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {
         for (uri in source) {
-            call.onCallback(uri.toString(), compress(context, uri))
+            // keyed by the path the picker queued: a plain path for files, the uri for content
+            call.onCallback(if (uri.scheme == "file") uri.path else uri.toString(), compress(context, uri))
         }
     }
 

@@ -73,8 +73,8 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
     }
 
     /**
-     * Handles every page result. Status 0 is success. Any other status only steps the page index
-     * back and toasts msg.
+     * Handles every page result. Status 0 is success. Any other status steps the page index back,
+     * stops the spinner and toasts msg.
      */
     private fun startObserve() {
         viewModel.withDrawRecordsLiveData.observe(this) {
@@ -117,6 +117,7 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
                     }
                 } else {
                     pageno--  //请求失败则将页码--返回上一页
+                    if (isRefresh) dataBinding.swipeRefresh.finishRefresh() else dataBinding.swipeRefresh.finishLoadMore()
                     it.msg.toast()
                 }
             }
