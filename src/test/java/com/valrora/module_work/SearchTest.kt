@@ -22,7 +22,6 @@ class SearchTest : AppTestBase() {
 
     @Before
     fun open() {
-        System.setProperty("http.agent", "Dalvik/2.1.0")
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
         screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
     }

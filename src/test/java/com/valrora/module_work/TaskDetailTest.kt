@@ -21,7 +21,6 @@ import java.time.Duration
 class TaskDetailTest : AppTestBase() {
     @Before
     fun logIn() {
-        System.setProperty("http.agent", "Dalvik/2.1.0")
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
     }
 

@@ -30,12 +30,6 @@ class WorkTabTest : AppTestBase() {
 
     @Before
     fun logIn() {
-        // a phone always has an http.agent; the JVM has none and the app's request headers read it
-        System.setProperty("http.agent", "Dalvik/2.1.0")
-        // ARouter is set up once per JVM and keeps the first test's Application: give it this test's
-        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        context.isAccessible = true
-        context.set(null, RuntimeEnvironment.getApplication())
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
     }
 
