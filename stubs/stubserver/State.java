@@ -86,6 +86,7 @@ final class State {
             User u = newUser(s(o, "phone"), o.get("userid").getAsLong());
             u.token = s(o, "token"); u.balance = new BigDecimal(s(o, "balance"));
             u.cname = s(o, "cname"); u.idcard = s(o, "idcard"); u.alipay = s(o, "alipay");
+            if (o.has("joined")) for (JsonElement j : o.getAsJsonArray("joined")) progress(u, tasks.get(j.getAsLong())).joined = true;
         }
         for (JsonElement e : seed.getAsJsonArray("awardlog")) awardlog.add(m(e.getAsJsonObject()));
 
@@ -394,14 +395,15 @@ final class State {
         boolean ended = t.get("remainday").getAsInt() <= 0, claimable = Arrays.stream(p.steps).anyMatch(x -> x == 2);
         Set<String> kinds = new HashSet<>();
         for (Step st : steps.get(adid)) kinds.add(st.gtype);
+        JsonObject err = t.has("errorfloat") ? t.getAsJsonObject("errorfloat") : new JsonObject();
         Map<String, Object> ad = m("adid", (int) adid, "adname", s(t, "adname"), "deviceid", "", "displayMoney", s(t, "dismoney"),
                 "displayunit", "元", "edition", s(t, "edition"), "imgUrl", s(t, "imgurl"), "iosPagename", "", "iosUrlSchemes", "",
                 "isandroid10", 0, "isextra", t.has("extra") ? 1 : 0, "ispay", kinds.contains("2") ? 1 : 0, "istask", kinds.contains("1") ? 1 : 0,
-                "merid", p.joined ? "G" + uid : "", "pagename", s(t, "pagename"), "pclick", s(t, "pclick"), "pimgurl", s(t, "pimgurl"),
+                "merid", p.joined ? "G" + uid : "", "pagename", s(t, "pagename"), "pclick", s(t, "pclick"), "pimgurl", s(t, "banner"),
                 "playData", s(t, "playData"), "playremain", s(t, "playremain"), "remainday", t.get("remainday").getAsInt(), "showBut", 1,
                 "showMsg", p.joined ? List.of("账号ID：G" + uid, "区服：一区") : List.of(), "status", ended ? 0 : 1, "uStatus", p.joined ? 1 : 0,
-                "xwuserid", 0, "iserrorfloat", 0, "errorfloattitle", "", "errorfloatdetail", "", "errorfloatcontent", "",
-                "errorfloatsubtitle", "", "isgametip", p.gametip ? 1 : 0);
+                "xwuserid", 0, "iserrorfloat", t.has("errorfloat") ? 1 : 0, "errorfloattitle", s(err, "title"), "errorfloatdetail", s(err, "detail"),
+                "errorfloatcontent", "", "errorfloatsubtitle", s(err, "subtitle"), "isgametip", p.gametip ? 1 : 0);
         Map<String, Object> but = m("appurlid", t.get("appurlid").getAsInt(), "buttonname", ended ? "任务已结束" : p.joined ? "开始试玩" : "立即下载",
                 "buttontype", ended ? 3 : 1, "downurl", "{server}/Pages/download/task_" + adid + ".apk", "isbind", p.joined ? 1 : 0,
                 "isshow", 1, "isaward", claimable ? 1 : 0);

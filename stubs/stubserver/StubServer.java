@@ -5,8 +5,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,11 +23,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -89,7 +98,9 @@ public final class StubServer {
                 String json = GSON.toJson(state.call(path, form, dev == null ? "" : dev));
                 send(ex, 200, "application/json; charset=utf-8", json.replace("{server}", server).getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && path.startsWith("/Pages/download/") && state.apkExists(path.substring(16))) {
-                send(ex, 200, "application/vnd.android.package-archive", apk(path.substring(16)));
+                sendRange(ex, "application/vnd.android.package-archive", apk(path.substring(16)));
+            } else if (method.equals("GET") && path.startsWith("/Pages/img/qr_") && state.apkExists("task_" + path.substring(14, path.length() - 4) + ".apk")) {
+                send(ex, 200, "image/png", qr(server + "/Pages/download/task_" + path.substring(14, path.length() - 4) + ".apk"));
             } else if (method.equals("GET") && path.startsWith("/Pages/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png());
             } else {
@@ -122,6 +133,18 @@ public final class StubServer {
         ex.getResponseBody().write(body);
     }
 
+    /** Sends body, or the part a "Range: bytes=from-[to]" header asks for (206), as file servers do for downloaders. */
+    private static void sendRange(HttpExchange ex, String type, byte[] body) throws IOException {
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (!m.matches()) {
+            send(ex, 200, type, body);
+            return;
+        }
+        int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? body.length - 1 : Math.min(body.length - 1, Integer.parseInt(m.group(2)));
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        send(ex, 206, type, Arrays.copyOfRange(body, from, to + 1));
+    }
+
     /** A small zip (an APK's container) naming the file it stands for. */
     private static byte[] apk(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -130,6 +153,20 @@ public final class StubServer {
             zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
         }
         return out.toByteArray();
+    }
+
+    /** A PNG of a QR code holding text (a task's download link). */
+    private static byte[] qr(String text) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A 1x1 PNG for every image URL the seed names. */

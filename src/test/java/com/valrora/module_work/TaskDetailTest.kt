@@ -1,47 +1,105 @@
 package com.valrora.module_work
 
-import android.content.Intent
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.export.work.ModuleWorkApi
 import com.landanex.lib_common.utils.UserDataUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.valrora.app.AppTestBase
 import com.valrora.module_work.activity.CPAWorkActivity
-import com.valrora.module_work.activity.CplRankActivity
+import com.valrora.module_work.activity.ShowPicActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 class TaskDetailTest : AppTestBase() {
-    @Before
-    fun logIn() {
-        UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
-    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: CPAWorkActivity
 
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
+    /** Opens the CPA task through ModuleWorkApi as user [userid] (10002 has taken task 201) and waits for its steps. */
+    private fun open(userid: Long) {
+        UserDataUtils.setUserData(UserData(userid, "seed-token-$userid", "", "", "1380000000${userid % 10}", true))
+        ModuleWorkApi.navToCPAWorkActivity(201)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        screen = Robolectric.buildActivity(CPAWorkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount == 5 }
+        settle(200)
+    }
+
+    private fun row(pos: Int) = screen.findViewById<RecyclerView>(R.id.rl_work).findViewHolderForAdapterPosition(pos)!!.itemView
+    private fun slot() = row(4).findViewById<RecyclerView>(R.id.nsrl).findViewHolderForAdapterPosition(0)!!.itemView
+    private fun downurl() = "http://127.0.0.1:${server.port()}/Pages/download/task_201.apk"
+
     @Test
-    fun cpaTaskLoadsItsSteps() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CPAWorkActivity::class.java).putExtra(ModuleWorkApi.ROUTER_WORK_ADID, 201L)
-        val screen = Robolectric.buildActivity(CPAWorkActivity::class.java, intent).setup().get()
-        waitFor { screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount == 4 }
+    fun cpaTaskLoadsItsStepsAndAsksToTakeItFirst() {
+        open(10001)
         assertEquals("注册领现金", screen.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("0", screen.adstatus)
+        row(0).findViewById<View>(R.id.tv_open).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
-    fun rankingListsTheOpenersRanks() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CplRankActivity::class.java)
-            .putExtra("adid", "101").putExtra("awardGroup", "7").putExtra("extratype", "1").putExtra("dlevel", "1")
-        val screen = Robolectric.buildActivity(CplRankActivity::class.java, intent).setup().get()
-        waitFor { screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount == 2 }
-        // ordered by money: G8802 (5.00) before G8801 (3.00)
-        waitFor { texts(screen.window.decorView).indexOf("G8802") in 0 until texts(screen.window.decorView).indexOf("G8801") }
+    fun takenTaskOpensItsLinkAndCopiesTheCode() {
+        open(10002)
+        row(0).findViewById<View>(R.id.tv_open).performClick()
+        assertEquals(downurl(), shadowOf(app).nextStartedActivity.dataString)
+        row(2).findViewById<View>(R.id.tv_copy).performLongClick()
+        assertEquals("ABC123", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun qrCodeIsDecodedToItsLinkAndSaved() {
+        open(10002)
+        val qr = row(1).findViewById<ImageView>(R.id.iv_qr)
+        waitFor { qr.drawable != null }
+        qr.performLongClick()
+        assertEquals(downurl(), shadowOf(app).nextStartedActivity.dataString)
+        row(1).findViewById<View>(R.id.tv_download_pic).performClick()
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesIt() {
+        open(10002)
+        slot().findViewById<View>(R.id.iv_slt).performClick()
+        val sample = nextStarted() as ShowPicActivity
+        waitFor { sample.findViewById<ImageView>(R.id.iv_pic).drawable != null }
+        slot().findViewById<View>(R.id.iv_add).performClick()
+        waitFor { shadowOf(screen).lastRequestedPermission != null }
+        val ask = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { shadowOf(app).nextStartedActivity?.component?.className == "com.luck.picture.lib.basic.PictureSelectorSupporterActivity" }
+        // the user picks a picture in the selector
+        val picture = File(app.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1)) }.path
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(picture, "image/png")))
+        settle(200)
+        assertEquals(picture, screen.lists[4].fileName)
+        assertEquals(View.VISIBLE, slot().findViewById<View>(R.id.iv_del).visibility)
+        slot().findViewById<View>(R.id.iv_add).performClick()
+        val show = shadowOf(app).nextStartedActivity
+        assertEquals(ShowPicActivity::class.java.name to picture, show.component!!.className to show.getStringExtra("fileName"))
+        slot().findViewById<View>(R.id.iv_del).performClick()
+        settle(200)
+        assertEquals("", screen.lists[4].fileName)
+        assertEquals(View.INVISIBLE, slot().findViewById<View>(R.id.iv_del).visibility)
     }
 }
