@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
 /**
@@ -47,6 +48,8 @@ abstract class AppTestBase {
             (f.get(ProjectConfig) as? String)?.takeIf { it.startsWith(old) }?.let { f.set(ProjectConfig, appPath + it.substring(old.length)) }
         }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // a phone has room on its storage (Robolectric's StatFs reports none; downloaders check it)
+        ShadowStatFs.registerStats(app.externalCacheDir, 100000, 100000, 100000)
         // and installs the manifest's content providers at start
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
@@ -136,7 +135,6 @@ class CplWorkTest : AppTestBase() {
         open(101)
         tap(R.id.tv_brower_down)
         assertEquals("http://127.0.0.1:${server.port()}/Pages/download/task_101.apk", started()!!.dataString)
-        ShadowStatFs.registerStats(screen.externalCacheDir, 1000, 1000, 1000) // the phone has room for it
         tap(R.id.rl_progress)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("application/vnd.android.package-archive", started()!!.type)
