@@ -369,6 +369,9 @@ final class State {
         return t == null ? fail(1, "任务不存在", "") : c.run(t, progress(r.user, t));
     }
 
+    /** Test hook: the user has joined the task, as a download or start click does. */
+    void join(long userid, long adid) { progress(users.get(userid), tasks.get(adid)).joined = true; }
+
     private Progress progress(User u, JsonObject t) {
         long adid = t.get("adid").getAsLong();
         return u.tasks.computeIfAbsent(adid, k -> {

@@ -64,6 +64,9 @@ public final class StubServer {
     /** -1: no notice, 0: notice that lets start-up go on, 1: blocking notice. */
     public void setNotice(int type) { synchronized (state) { state.noticeType = type; } }
 
+    /** The user has joined the task (listed in their tasks), as a download or start click does. */
+    public void join(long userid, long adid) { synchronized (state) { state.join(userid, adid); } }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer listening on http://127.0.0.1:" + s.port());
