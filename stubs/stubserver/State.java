@@ -86,7 +86,6 @@ final class State {
             User u = newUser(s(o, "phone"), o.get("userid").getAsLong());
             u.token = s(o, "token"); u.balance = new BigDecimal(s(o, "balance"));
             u.cname = s(o, "cname"); u.idcard = s(o, "idcard"); u.alipay = s(o, "alipay");
-            if (o.has("joined")) for (JsonElement j : o.getAsJsonArray("joined")) progress(u, tasks.get(j.getAsLong())).joined = true;
         }
         for (JsonElement e : seed.getAsJsonArray("awardlog")) awardlog.add(m(e.getAsJsonObject()));
 

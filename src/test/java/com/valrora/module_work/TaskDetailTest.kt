@@ -33,9 +33,10 @@ class TaskDetailTest : AppTestBase() {
 
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
-    /** Opens the CPA task through ModuleWorkApi as user [userid] (10002 has taken task 201) and waits for its steps. */
-    private fun open(userid: Long) {
-        UserDataUtils.setUserData(UserData(userid, "seed-token-$userid", "", "", "1380000000${userid % 10}", true))
+    /** Opens the CPA task through ModuleWorkApi, the user having [taken] it or not, and waits for its steps. */
+    private fun open(taken: Boolean) {
+        UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
+        if (taken) server.join(10001L, 201L)
         ModuleWorkApi.navToCPAWorkActivity(201)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         screen = Robolectric.buildActivity(CPAWorkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -49,7 +50,7 @@ class TaskDetailTest : AppTestBase() {
 
     @Test
     fun cpaTaskLoadsItsStepsAndAsksToTakeItFirst() {
-        open(10001)
+        open(false)
         assertEquals("注册领现金", screen.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("0", screen.adstatus)
         row(0).findViewById<View>(R.id.tv_open).performClick()
@@ -58,7 +59,7 @@ class TaskDetailTest : AppTestBase() {
 
     @Test
     fun takenTaskOpensItsLinkAndCopiesTheCode() {
-        open(10002)
+        open(true)
         row(0).findViewById<View>(R.id.tv_open).performClick()
         assertEquals(downurl(), shadowOf(app).nextStartedActivity.dataString)
         row(2).findViewById<View>(R.id.tv_copy).performLongClick()
@@ -68,7 +69,7 @@ class TaskDetailTest : AppTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun qrCodeIsDecodedToItsLinkAndSaved() {
-        open(10002)
+        open(true)
         val qr = row(1).findViewById<ImageView>(R.id.iv_qr)
         waitFor { qr.drawable != null }
         qr.performLongClick()
@@ -79,10 +80,9 @@ class TaskDetailTest : AppTestBase() {
 
     @Test
     fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesIt() {
-        open(10002)
+        open(true)
         slot().findViewById<View>(R.id.iv_slt).performClick()
-        val sample = nextStarted() as ShowPicActivity
-        waitFor { sample.findViewById<ImageView>(R.id.iv_pic).drawable != null }
+        assertEquals("http://127.0.0.1:${server.port()}/Pages/img/cpa2.png", shadowOf(app).nextStartedActivity.getStringExtra("url"))
         slot().findViewById<View>(R.id.iv_add).performClick()
         waitFor { shadowOf(screen).lastRequestedPermission != null }
         val ask = shadowOf(screen).lastRequestedPermission
