@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.utils.MMKVUtils
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Before
@@ -48,6 +49,8 @@ abstract class AppTestBase {
             (f.get(ProjectConfig) as? String)?.takeIf { it.startsWith(old) }?.let { f.set(ProjectConfig, appPath + it.substring(old.length)) }
         }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // PictureSelector keeps its last open time (on the clock that restarts per test here) in a static: 0 in a new process
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
         // a phone has room on its storage (Robolectric's StatFs reports none; downloaders check it)
         ShadowStatFs.registerStats(app.externalCacheDir, 100000, 100000, 100000)
         // and installs the manifest's content providers at start

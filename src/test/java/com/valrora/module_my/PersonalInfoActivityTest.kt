@@ -80,7 +80,7 @@ class PersonalInfoActivityTest : AppTestBase() {
         val screen = open()
         val avatar = { row(screen, 2).findViewById<ImageView>(R.id.riv_head).result?.request?.data.toString() }
         val picker = {
-            // the picker takes no tap within 600 ms of the phone's start
+            // the picker takes no open within 600 ms of its last one (at 0 in a new process) on the phone's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             row(screen, 2).performClick()
             nextStarted()!!.also { settle(500) }
