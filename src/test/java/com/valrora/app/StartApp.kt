@@ -47,7 +47,7 @@ class StartApp : AppTestBase() {
             println("> $step")
             val arg = step.substringAfter(':')
             when {
-                step.startsWith("click:") -> find(top, arg).performClick()
+                step.startsWith("click:") -> tapped(find(top, arg)).performClick()
                 step.startsWith("type:") -> arg.split('=', limit = 2).let { (v, t) -> (find(top, v) as TextView).text = t }
                 step.startsWith("code:") -> arg.split('=', limit = 2).let { (v, phone) -> (find(top, v) as TextView).text = own.lastCode(phone) }
                 step == "grant" || step == "deny" -> shadowOf(top).lastRequestedPermission.let { r ->
@@ -90,6 +90,9 @@ class StartApp : AppTestBase() {
     }
 
     /** The view on screen with this id name or text, in the top dialog first. */
+    /** A tap on a view that takes no clicks goes to the nearest parent that does, as on a phone. */
+    private fun tapped(v: View): View = if (v.isClickable || v.parent !is View) v else tapped(v.parent as View)
+
     private fun find(top: Activity, name: String): View {
         val id = top.resources.getIdentifier(name, "id", top.packageName)
         return (dialogs(top).reversed().map { it.window!!.decorView } + top.window.decorView).firstNotNullOfOrNull { root ->
