@@ -137,6 +137,15 @@ class SplashActivityTest : AppTestBase() {
     }
 
     @Test
+    fun continuingNoticeGoesOnToTheVersionCheck() {
+        server.setNotice(0)
+        server.setUpdate(1)
+        launchConsented()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(dialogView()).contains("暂不更新"))
+    }
+
+    @Test
     fun loggedInUserOpensMain() {
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "", true))
         val splash = launchConsented()
