@@ -18,7 +18,6 @@ import com.valrora.module_web.activity.H5Activity
 import com.valrora.module_web.activity.HeadH5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +30,6 @@ class AppJSKitTest : AppTestBase() {
     private lateinit var act: H5Activity
     private lateinit var kit: AppJSKit
     private val lastScript get() = shadowOf(engine(act)).lastLoadedUrl
-
-    @Before
-    fun host() = startAsOnAPhone()
 
     private fun open(json: String = """{"path":"/web/H5Activity","/web/web_url":"$url"}""", resume: Boolean = true) {
         ModuleAllApi.navToAnyActivity(json)

@@ -25,7 +25,6 @@ class GameJSKitTest : AppTestBase() {
 
     @Before
     fun open() {
-        startAsOnAPhone()
         logIn()
         ModuleAllApi.navToAnyActivity("""{"path":"/web/ThirdGameH5Activity","/web/web_url":"$url","/web/web_gameId":"g7"}""")
         act = started(ThirdGameH5Activity::class.java).setup().get()

@@ -19,15 +19,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class WebPagesTest : AppTestBase() {
     private val activityPage get() = ProjectConfig.BASE_URL + "/Pages/activity/index.html"
-
-    @Before
-    fun host() = startAsOnAPhone()
 
     @Test
     fun h5LoadsTheSignedPageShowsItsTitleAndRefreshesItOnResume() {

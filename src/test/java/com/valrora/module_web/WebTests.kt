@@ -1,7 +1,6 @@
 package com.valrora.module_web
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,19 +21,6 @@ import java.time.Duration
 
 const val USER = 10001L
 const val TOKEN = "seed-token-10001"
-
-/**
- * Host set-up, as a phone starts the app: ARouter keeps the Application of the first test that
- * started it (each test has its own), and Robolectric creates the manifest's providers only when
- * first asked for (a phone creates them at start; utilcode's sets itself up in its provider).
- */
-fun startAsOnAPhone() {
-    val app = RuntimeEnvironment.getApplication()
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, app)
-    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
-        .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-}
 
 fun logIn() = UserDataUtils.setUserData(UserData(USER, TOKEN, "", "", "13800000001", true))
 
