@@ -18,13 +18,15 @@ import java.util.function.Function;
 final class State {
     static final String SPLASH = "/IFS/Account/ac_DeviceAutoLogin.ashx";
     private static final String STD = "userid token unix";
+    /** The sendtypes the app names for a login code and a withdrawal SMS code. */
+    private static final String LOGIN_CODE = "1", WITHDRAW_CODE = "7";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** One endpoint: the form fields its keycode signs (between "2"+deviceid and path+key), whether it needs a user, its answer. */
     private record Endpoint(String sign, boolean auth, Function<Req, Map<String, Object>> run) {}
 
-    /** One request: its form, the device header, the user it signed in as (null for open endpoints). */
-    record Req(Map<String, String> form, String dev, User user) {
+    /** One request: its form, the device and app version id headers, the user it signed in as (null for open endpoints). */
+    record Req(Map<String, String> form, String dev, long version, User user) {
         String f(String k) { return form.getOrDefault(k, ""); }
     }
 
@@ -46,7 +48,8 @@ final class State {
     final JsonObject seed;
     final String appKey;
     final Map<Long, User> users = new LinkedHashMap<>();
-    final Map<String, String> codes = new HashMap<>();
+    /** The unused codes sent, under "<sendtype> <phone>" (the purpose the request names), the newest last. */
+    final Map<String, String> codes = new LinkedHashMap<>();
     final Set<String> updateSeen = new HashSet<>();
     private final Map<Long, JsonObject> tasks = new LinkedHashMap<>();
     private final Map<Long, List<Step>> steps = new HashMap<>();
@@ -129,7 +132,7 @@ final class State {
     boolean knows(String path) { return endpoints.containsKey(path); }
 
     /** Checks the keycode and the user, then answers the endpoint. */
-    synchronized Map<String, Object> call(String path, Map<String, String> form, String dev) {
+    synchronized Map<String, Object> call(String path, Map<String, String> form, String dev, String version) {
         Endpoint e = endpoints.get(path);
         StringBuilder sb = new StringBuilder("2").append(dev);
         for (String k : e.sign.split(" ")) sb.append(form.getOrDefault(k, ""));
@@ -140,7 +143,7 @@ final class State {
             u = user(form);
             if (u == null) return fail(102, users.containsKey(id(form.get("userid"))) ? "登录已失效，请重新登录" : "用户不存在", path);
         }
-        return e.run.apply(new Req(form, dev, u));
+        return e.run.apply(new Req(form, dev, id(version), u));
     }
 
     // ---- splash and login ----
@@ -156,7 +159,7 @@ final class State {
             d.put("text", List.of(m("agrurl", s(n, "agrurl"), "title", s(n, "title"), "content", s(n, "content"))));
         }
         JsonObject up = seed.getAsJsonObject("update");
-        if (upgrade == 2 || (upgrade == 1 && !updateSeen.contains(r.dev)))
+        if (r.version < up.get("versionid").getAsInt() && (upgrade == 2 || (upgrade == 1 && !updateSeen.contains(r.dev))))
             d.put("versioncheck", List.of(m("v_versionid", up.get("versionid").getAsInt(), "upgrade", upgrade,
                     "url", "{server}/Pages/download/app_" + s(up, "version") + ".apk", "versionid", up.get("versionid").getAsInt(),
                     "version", s(up, "version"), "note", up.getAsJsonArray("note"), "packagesize", s(up, "packagesize"))));
@@ -170,15 +173,13 @@ final class State {
     private Map<String, Object> sendLoginCode(Req r) {
         String phone = r.f("phone");
         if (!phone.matches("1\\d{10}")) return fail(1, "请输入正确的手机号", "");
-        codes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        sendCode(r.f("sendtype"), phone);
         return ok("验证码已发送", m("userid", 0, "token", ""));
     }
 
     private Map<String, Object> phoneLogin(Req r) {
         String phone = r.f("phone");
-        String code = codes.get(phone);
-        if (code == null || !code.equals(r.f("verificationcode"))) return fail(1, "验证码错误", "");
-        codes.remove(phone);
+        if (!useCode(LOGIN_CODE, phone, r.f("verificationcode"))) return fail(1, "验证码错误", "");
         User u = users.values().stream().filter(x -> x.phone.equals(phone)).findFirst().orElse(null);
         if (u == null) {
             u = newUser(phone, nextId++);
@@ -272,7 +273,7 @@ final class State {
     private Map<String, Object> sendSms(Req r) {
         String phone = r.f("mobileno");
         if (!phone.matches("1\\d{10}") || !phone.equals(r.user.phone)) return fail(1, "手机号码不正确", "");
-        codes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        sendCode(r.f("sendtype"), phone);
         return ok("验证码已发送", m());
     }
 
@@ -289,8 +290,7 @@ final class State {
         if (u.alipay.isEmpty()) return fail(1, "请先绑定支付宝", "");
         if (amount.get("iswithdraw").getAsInt() == 0) return fail(1, "该金额暂不可提现", "");
         if (amount.get("smscheck").getAsInt() == 1) {
-            if (!r.f("code").equals(codes.get(u.phone))) return fail(1, "验证码错误", "");
-            codes.remove(u.phone);
+            if (!useCode(WITHDRAW_CODE, u.phone, r.f("code"))) return fail(1, "验证码错误", "");
         }
         u.balance = u.balance.subtract(money);
         String now = LocalDateTime.now().format(TIME);
@@ -391,8 +391,11 @@ final class State {
     private Map<String, Object> adClick(Req r) {
         return withTask(r, (t, p) -> {
             if (!r.f("appurlid").equals(s(t, "appurlid"))) return fail(1, "下载地址不存在", "");
-            if (!r.f("dotype").equals("1") && !r.f("dotype").equals("2")) return fail(1, "参数错误", "");
+            String dotype = r.f("dotype");
+            if (!dotype.matches("[0124]")) return fail(1, "参数错误", "");
             if (t.get("remainday").getAsInt() <= 0) return fail(1, "任务已结束", "");
+            // 1 (download, or taking a CPA task) and 2 (start) take the task; a CPA step action (0, 4) needs it taken
+            if (dotype.equals("0") || dotype.equals("4")) return p.joined ? ok("", m()) : fail(1, "请先领取任务", "");
             p.joined = true;
             return ok("", m());
         });
@@ -540,6 +543,23 @@ final class State {
     }
 
     // ---- helpers ----
+
+    private void sendCode(String sendtype, String phone) {
+        codes.remove(sendtype + " " + phone);
+        codes.put(sendtype + " " + phone, String.format("%06d", random.nextInt(1_000_000)));
+    }
+
+    /** Whether code is the one sent to phone for this purpose; a right code is used up. */
+    private boolean useCode(String sendtype, String phone, String code) {
+        return !code.isEmpty() && codes.remove(sendtype + " " + phone, code);
+    }
+
+    /** The newest unused code sent to this phone, for any purpose, or null. */
+    String lastCode(String phone) {
+        String last = null;
+        for (Map.Entry<String, String> e : codes.entrySet()) if (e.getKey().endsWith(" " + phone)) last = e.getValue();
+        return last;
+    }
 
     private User newUser(String phone, long id) {
         User u = new User();

@@ -62,12 +62,12 @@ public final class StubServer {
     // ---- test hooks ----
 
     /** The last code sent to this phone (login or withdrawal SMS), or null once used or never sent. */
-    public String lastCode(String phone) { synchronized (state) { return state.codes.get(phone); } }
+    public String lastCode(String phone) { synchronized (state) { return state.lastCode(phone); } }
 
     /** true: the device auto-login answers loginstate 10 even for a logged-in user. */
     public void forceLogin(boolean force) { synchronized (state) { state.forceLogin = force; } }
 
-    /** 0: no update offered, 1: optional update, 2: forced update. */
+    /** 0: no update offered, 1: optional update, 2: forced update (offered to an app older than the seed's versionid). */
     public void setUpdate(int upgrade) { synchronized (state) { state.upgrade = upgrade; } }
 
     /** -1: no notice, 0: notice that lets start-up go on, 1: blocking notice. */
@@ -98,7 +98,7 @@ public final class StubServer {
             if (method.equals("POST") && state.knows(path)) {
                 Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 String dev = ex.getRequestHeaders().getFirst("deviceid");
-                String json = GSON.toJson(state.call(path, form, dev == null ? "" : dev));
+                String json = GSON.toJson(state.call(path, form, dev == null ? "" : dev, ex.getRequestHeaders().getFirst("appversionid")));
                 send(ex, 200, "application/json; charset=utf-8", json.replace("{server}", server).getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && path.startsWith("/Pages/download/") && state.apkExists(path.substring(16))) {
                 sendRange(ex, "application/vnd.android.package-archive", apk(path.substring(16)));

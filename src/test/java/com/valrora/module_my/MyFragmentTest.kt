@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.landanex.lib_common.utils.MMKVUtils
 import com.valrora.app.AppTestBase
+import com.valrora.module_my.activity.PersonalInfoActivity
 import com.valrora.module_my.activity.SettingActivity
 import com.valrora.module_my.activity.WithdrawActivity
 import com.valrora.module_my.activity.WithdrawalRecordsActivity
@@ -50,10 +51,10 @@ class MyFragmentTest : AppTestBase() {
     }
 
     @Test
-    fun buttonsOpenWithdrawSettingsAndMyTasks() {
+    fun buttonsAndTheHeadOpenWithdrawSettingsMyTasksAndPersonalInfo() {
         val view = open()
         for ((id, screen) in listOf(R.id.tv_tx to WithdrawActivity::class.java, R.id.rl_setting to SettingActivity::class.java,
-                R.id.tv_zisw to MyWorkActivity::class.java)) {
+                R.id.tv_zisw to MyWorkActivity::class.java, R.id.riv_head to PersonalInfoActivity::class.java)) {
             view.findViewById<View>(id).performClick()
             assertEquals(screen.name, nextScreen())
         }

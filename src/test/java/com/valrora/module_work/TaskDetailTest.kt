@@ -1,5 +1,6 @@
 package com.valrora.module_work
 
+import android.app.ActivityManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -33,14 +35,24 @@ class TaskDetailTest : AppTestBase() {
 
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
-    /** Opens the CPA task through ModuleWorkApi, the user having [taken] it or not, and waits for its steps. */
-    private fun open(taken: Boolean) {
+    /** Opens the CPA task through ModuleWorkApi, on top of the task as a phone shows it, and waits for its steps. */
+    private fun open() {
         UserDataUtils.setUserData(UserData(10001L, "seed-token-10001", "", "", "13800000001", true))
-        if (taken) server.join(10001L, 201L)
         ModuleWorkApi.navToCPAWorkActivity(201)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         screen = Robolectric.buildActivity(CPAWorkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = screen.componentName }))
         waitFor { screen.findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount == 5 }
+        settle(200)
+    }
+
+    /** Takes the task as the user does: a step action brings the prompt, and its 领取任务 button takes it. */
+    private fun take() {
+        row(0).findViewById<View>(R.id.tv_open).performClick()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("请先领取任务", prompt.findViewById<TextView>(R.id.tv_des).text.toString())
+        prompt.findViewById<View>(R.id.tv_enter).performClick()
+        waitFor { screen.adstatus == "1" }
         settle(200)
     }
 
@@ -49,17 +61,12 @@ class TaskDetailTest : AppTestBase() {
     private fun downurl() = "http://127.0.0.1:${server.port()}/Pages/download/task_201.apk"
 
     @Test
-    fun cpaTaskLoadsItsStepsAndAsksToTakeItFirst() {
-        open(false)
+    fun cpaTaskIsTakenThroughItsPromptThenOpensItsLinkAndCopiesTheCode() {
+        open()
         assertEquals("注册领现金", screen.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("0", screen.adstatus)
-        row(0).findViewById<View>(R.id.tv_open).performClick()
+        take()
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun takenTaskOpensItsLinkAndCopiesTheCode() {
-        open(true)
         row(0).findViewById<View>(R.id.tv_open).performClick()
         assertEquals(downurl(), shadowOf(app).nextStartedActivity.dataString)
         row(2).findViewById<View>(R.id.tv_copy).performLongClick()
@@ -69,7 +76,8 @@ class TaskDetailTest : AppTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun qrCodeIsDecodedToItsLinkAndSaved() {
-        open(true)
+        open()
+        take()
         val qr = row(1).findViewById<ImageView>(R.id.iv_qr)
         waitFor { qr.drawable != null }
         qr.performLongClick()
@@ -80,7 +88,8 @@ class TaskDetailTest : AppTestBase() {
 
     @Test
     fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesIt() {
-        open(true)
+        open()
+        take()
         slot().findViewById<View>(R.id.iv_slt).performClick()
         assertEquals("http://127.0.0.1:${server.port()}/Pages/img/cpa2.png", shadowOf(app).nextStartedActivity.getStringExtra("url"))
         slot().findViewById<View>(R.id.iv_add).performClick()

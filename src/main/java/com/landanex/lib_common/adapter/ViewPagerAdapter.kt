@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * ViewPager2 适配器: one page per fragment, in list order.
+ * A ViewPager2 adapter with one page per fragment, in list order.
  */
 class ViewPagerAdapter : FragmentStateAdapter {
     private val fragments: MutableList<Fragment>

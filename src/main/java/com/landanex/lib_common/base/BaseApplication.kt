@@ -38,7 +38,7 @@ class BaseApplication : Application() {
         MMKV.initialize(this)
         // ARouter must be initialised before any activity calls inject.
         ARouter.init(this)
-        ModuleUmengApi.navToUmengService()?.run {
+        ModuleUmengApi.navToUmengService().run {
             uMengInitConfig()
             uMengPreInit(this@BaseApplication)
         }

@@ -1,7 +1,7 @@
 package com.landanex.lib_common.data
 
 /**
- * 用户信息; an empty one (userid 0, isLogin false) stands for a logged-out user.
+ * The signed-in user. An empty one (userid 0, isLogin false) stands for a logged-out user.
  */
 data class UserData(
     val userid: Long,

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 
 /**
- * 自定义弹窗: shows view in a centred window of the given style. A width or height of 0 keeps
+ * A custom dialog: shows view in a centred window of the given style. A width or height of 0 keeps
  * the style's size; callers set the width after show().
  */
 class MyDialog(context: Context, width: Int, height: Int, view: View, style: Int) : Dialog(context, style) {

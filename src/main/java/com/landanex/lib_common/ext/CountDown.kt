@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * 倒计时 on owner's lifecycle: before, then onTick(total) .. onTick(1) a second apart, then
+ * Counts down on owner's lifecycle: before, then onTick(total) .. onTick(1) a second apart, then
  * onFinish. Cancelling the job (or owner's end) stops it without onFinish.
  */
 fun countDown(

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.hjq.toast.Toaster
 
 /**
- * 弹出toast; null or empty text shows nothing.
+ * Shows the text as a toast; null or empty text shows nothing.
  */
 fun CharSequence?.toast() {
     Toaster.show(this)

@@ -61,7 +61,7 @@ private const val CUSTOM_FONT = "fonts/DINPRO-MEDIUM.OTF"
 private var customTypeface: Typeface? = null
 
 /**
- * 数字字体: the app's DIN font asset, loaded once.
+ * The digits font: the app's DIN font asset, loaded once.
  */
 fun TextView.setCustomTypeFace() {
     typeface = customTypeface ?: Typeface.createFromAsset(context.assets, CUSTOM_FONT).also { customTypeface = it }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Process
 
 /**
- * Activity管理: BaseActivity adds every screen here, so all of them can be closed at once.
+ * Keeps the open screens: BaseActivity adds every screen here, so all of them can be closed at once.
  */
 object CustomActivityManager {
     private val activities = mutableListOf<Activity>()
@@ -24,7 +24,7 @@ object CustomActivityManager {
     }
 
     /**
-     * 退出app: closes every screen, then ends the process.
+     * Exits the app: closes every screen, then ends the process.
      */
     fun AppExit(context: Context) {
         finishAllActivity()

@@ -7,7 +7,7 @@ import com.bun.miitmdid.interfaces.IPermissionCallbackListener
 import com.bun.miitmdid.interfaces.IdSupplier
 
 /**
- * MSA OAID SDK 封装. Each query reports through callback: a summary of the ids, the OAID (null
+ * Wraps the MSA OAID SDK. Each query reports through callback: a summary of the ids, the OAID (null
  * when the device gives none) and whether ad tracking is limited. libName is the SDK's native
  * library, which the caller loads first.
  */

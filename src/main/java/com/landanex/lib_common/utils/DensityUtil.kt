@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 /**
- * 屏幕尺寸工具. A null context falls back to the system display metrics.
+ * Screen size helpers. A null context falls back to the system display metrics.
  */
 object DensityUtil {
     private fun resources(context: Context?): Resources = context?.resources ?: Resources.getSystem()
@@ -21,7 +21,7 @@ object DensityUtil {
     fun px2dp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     /**
-     * 状态栏高度 (px), 0 when the system gives none.
+     * The status bar height in px, 0 when the system gives none.
      */
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 
 /**
- * MMKV 存储; needs MMKV.initialize first (BaseApplication does it).
+ * Key-value storage in MMKV. It needs MMKV.initialize first (BaseApplication does it).
  */
 object MMKVUtils {
     private val mmkv: MMKV get() = MMKV.defaultMMKV()

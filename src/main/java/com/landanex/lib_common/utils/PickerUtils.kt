@@ -6,7 +6,7 @@ import java.util.Calendar
 
 object PickerUtils {
     /**
-     * 日期选择: opens on today and reports the picked day as "yyyy-MM-dd".
+     * A date picker: it opens on today and reports the picked day as "yyyy-MM-dd".
      */
     fun datePicker(activity: Activity, callBack: CallBack) {
         val today = Calendar.getInstance()

@@ -5,7 +5,7 @@ import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.data.UserData
 
 /**
- * 用户信息, kept as JSON under ProjectConfig.MKKV_LOGIN_DATA. With nothing stored the user id is
+ * The user's data, kept as JSON under ProjectConfig.MKKV_LOGIN_DATA. With nothing stored the user id is
  * 0 and the token empty.
  */
 object UserDataUtils {
@@ -23,7 +23,7 @@ object UserDataUtils {
     fun getToken(): String = getUserData().token
 
     /**
-     * 退出登录: drops the id and token, keeps the rest.
+     * Logs out: drops the id and token, keeps the rest.
      */
     fun clearUserIdToken() {
         setUserData(getUserData().copy(userid = 0L, token = ""))

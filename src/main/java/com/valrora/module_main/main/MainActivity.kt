@@ -99,7 +99,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
      * 底部导航栏
      */
     private fun setNavigationView() {
-        // 没有选中效果: the Material version in the build draws no active indicator to turn off
+        //没有选中效果
+        // The Material version in the build draws no active indicator to turn off.
         //设置图片文字原色
         dataBinding.bottomNv.itemIconTintList = null
 

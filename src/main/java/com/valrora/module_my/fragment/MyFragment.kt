@@ -257,6 +257,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 ModuleWorkApi.navToMyWorkActivity()
             }
             R.id.riv_head, R.id.tv_name, R.id.tv_id -> {  //个人信息
+                ModuleMyApi.navToPersonalInfoActivity()
             }
             else -> {
             }

@@ -126,7 +126,7 @@ class AppJSKit(
         Logger.d("shareFriend:$shareType..$shareUrl..$shareTitle..$shareDes..$imgUrl")
         ModuleUmengApi
             .navToUmengService()
-            ?.uMengShareLinks(mContext, shareType, shareUrl, imgUrl, shareDes, shareTitle,
+            .uMengShareLinks(mContext, shareType, shareUrl, imgUrl, shareDes, shareTitle,
                 object : UmengShareCallBack {
                     override fun onShareSuccess() {
 

@@ -362,7 +362,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ModuleUmengApi.navToUmengService()?.uMengOnActivityResult(this, requestCode, resultCode, data)
+        ModuleUmengApi.navToUmengService().uMengOnActivityResult(this, requestCode, resultCode, data)
     }
 
     private var url: String? = ""

@@ -312,7 +312,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        ModuleUmengApi.navToUmengService()?.uMengOnActivityResult(
+        ModuleUmengApi.navToUmengService().uMengOnActivityResult(
             this@H5Activity,
             requestCode,
             resultCode,

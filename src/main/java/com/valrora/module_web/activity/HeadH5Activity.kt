@@ -493,7 +493,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ModuleUmengApi.navToUmengService()?.uMengOnActivityResult(this, requestCode, resultCode, data)
+        ModuleUmengApi.navToUmengService().uMengOnActivityResult(this, requestCode, resultCode, data)
     }
 
     companion object {

@@ -38,10 +38,12 @@ import com.landanex.lib_common.utils.image.ImageSaver
 import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CPAWorkAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.NewCpaData
 import com.valrora.module_work.databinding.ActivityCpaworkBinding
 import com.valrora.module_work.dialog.WorkDialogUtils
 import com.valrora.module_work.io.WorkViewModel
+import kotlinx.coroutines.Job
 
 /**
  * Task detail screen. Every user action first checks adstatus, and "0" shows the claim-task prompt
@@ -100,7 +102,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     }
 
     /**
-     * 加载CPA任务详情: the ad's state and link, and its steps
+     * Loads the CPA task's detail: the ad's state and link, and its steps.
      */
     private fun getCpaData() {
         val time = System.currentTimeMillis()
@@ -189,6 +191,8 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
      * receiveAwards 领取任务奖励
      */
     fun receiveAwards() {
+        // the server takes the task on this click; the reload brings its new adstatus
+        cpaOperation(adid, appurlid, 1).invokeOnCompletion { getCpaData() }
     }
 
     /**
@@ -284,7 +288,16 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
         }
     }
 
-    fun cpaOperation(adid: Long, appurlid: Int, dotype: Int) {}
+    /**
+     * Sends the task page click (RQ_AWALL_ADCLICK) for this ad with dotype.
+     */
+    fun cpaOperation(adid: Long, appurlid: Int, dotype: Int): Job {
+        val time = System.currentTimeMillis()
+        val sign = MD5Utils.string2MD5("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + adid + appurlid + dotype + token + time +
+                StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADCLICK) + ProjectConfig.APP_KEY)
+        return viewModel.adDownLoadClick(time.toString(), sign.toString(), userid, token, adid.toString(), dotype.toString(), appurlid.toString())
+    }
+
     private fun initRecyclerView() {
         // 初始化默认数据
         lists = ArrayList<NewCpaData.AwardListBean>()

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface PermissionService : IProvider {
     /**
-     * 申请权限; the answer comes through callBack.
+     * Asks for the permissions; the answer comes through callBack.
      */
     fun getPermissions(activity: Activity, permissions: Array<String>, callBack: PermissionCallBack)
 

@@ -5,10 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 object ModuleUmengApi {
     const val ROUTER_UMENG_SERVICE = "/umeng/Service"
 
-    /**
-     * null when no Umeng module is registered at this path.
-     */
-    fun navToUmengService(): UmengService? {
-        return ARouter.getInstance().build(ROUTER_UMENG_SERVICE).navigation() as UmengService?
+    fun navToUmengService(): UmengService {
+        return ARouter.getInstance().build(ROUTER_UMENG_SERVICE).navigation() as UmengService
     }
 }

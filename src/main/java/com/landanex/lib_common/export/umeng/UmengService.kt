@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface UmengService : IProvider {
     /**
-     * 友盟配置, before uMengPreInit
+     * Configures Umeng; called before uMengPreInit.
      */
     fun uMengInitConfig()
 
@@ -20,7 +20,7 @@ interface UmengService : IProvider {
     fun uMengOnActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
 
     /**
-     * 分享链接; the outcome comes through callBack.
+     * Shares a link; the outcome comes through callBack.
      */
     fun uMengShareLinks(
         activity: Activity, shareType: Int, shareUrl: String, imgUrl: String,

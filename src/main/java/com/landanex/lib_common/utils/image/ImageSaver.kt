@@ -8,7 +8,8 @@ import android.provider.MediaStore
 
 object ImageSaver {
     /**
-     * 保存图片到相册 as "<name>.png"; the gallery entry's Uri, or null if the gallery refused it.
+     * Saves the bitmap to the gallery as "<name>.png" and returns the gallery entry's Uri, or null
+     * if the gallery refused it.
      */
     fun saveImageToGallery(context: Context, bitmap: Bitmap, name: String): Uri? {
         val values = ContentValues().apply {

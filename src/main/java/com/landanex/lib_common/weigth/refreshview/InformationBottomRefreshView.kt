@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 /**
- * 列表底部加载更多: a one-line footer whose text follows the load-more state.
+ * The load-more footer of a list: a one-line footer whose text follows the load-more state.
  */
 class InformationBottomRefreshView(context: Context?) : SimpleComponent(context, null, 0), RefreshFooter {
     private val tvState = TextView(context).apply {
