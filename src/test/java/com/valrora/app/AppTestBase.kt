@@ -24,13 +24,14 @@ import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
 /**
- * Host set-up shared by the tests: one stand-in server per JVM, reset to its seed before each test,
- * and the app pointed at it through its own setting (MMKV base_url_key).
+ * Host set-up shared by the tests: one stand-in server per JVM (on the port the start command passes
+ * as start.port, 0 = any), reset to its seed before each test, and the app pointed at it through its own
+ * setting (MMKV base_url_key).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     companion object {
-        val server: StubServer by lazy { StubServer.start(0) }
+        val server: StubServer by lazy { StubServer.start(System.getProperty("start.port", "0").toInt()) }
     }
 
     @Before
@@ -49,8 +50,9 @@ abstract class AppTestBase {
             (f.get(ProjectConfig) as? String)?.takeIf { it.startsWith(old) }?.let { f.set(ProjectConfig, appPath + it.substring(old.length)) }
         }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // PictureSelector keeps its last open time (on the clock that restarts per test here) in a static: 0 in a new process
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+        // PictureSelector keeps its last open time in a static, 0 in a new process, where a phone's clock is long past
+        // its 600 ms double-tap window; this clock restarts near 0 per test, so it is set a window back
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -600L)
         // a phone has room on its storage (Robolectric's StatFs reports none; downloaders check it)
         ShadowStatFs.registerStats(app.externalCacheDir, 100000, 100000, 100000)
         // and installs the manifest's content providers at start

@@ -11,17 +11,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.export.ModuleAllApi
 import com.landanex.lib_common.export.main.ModuleMainApi
-import com.landanex.lib_common.utils.MMKVUtils
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * The start command (tools/start): launches the launcher activity the way a phone does, against the
@@ -34,13 +31,10 @@ class StartApp : AppTestBase() {
 
     @Test
     fun start() {
-        val port = System.getProperty("start.port", "0").toInt()
-        val own = if (port != 0) StubServer.start(port) else server
-        MMKVUtils.setString(ProjectConfig.BASE_URL_KEY, "http://127.0.0.1:${own.port()}")
         val opt = { name: String -> System.getProperty("start.$name", "").takeIf { it.isNotEmpty() } }
-        opt("forceLogin")?.let { own.forceLogin(it.toBoolean()) }
-        opt("update")?.let { own.setUpdate(it.toInt()) }
-        opt("notice")?.let { own.setNotice(it.toInt()) }
+        opt("forceLogin")?.let { server.forceLogin(it.toBoolean()) }
+        opt("update")?.let { server.setUpdate(it.toInt()) }
+        opt("notice")?.let { server.setNotice(it.toInt()) }
         var top = show(launch())
         // steps are split at commas outside a JSON object
         for (step in System.getProperty("start.steps", "").split(Regex(",(?![^{]*})")).filter { it.isNotBlank() }) {
@@ -49,7 +43,7 @@ class StartApp : AppTestBase() {
             when {
                 step.startsWith("click:") -> tapped(find(top, arg)).performClick()
                 step.startsWith("type:") -> arg.split('=', limit = 2).let { (v, t) -> (find(top, v) as TextView).text = t }
-                step.startsWith("code:") -> arg.split('=', limit = 2).let { (v, phone) -> (find(top, v) as TextView).text = own.lastCode(phone) }
+                step.startsWith("code:") -> arg.split('=', limit = 2).let { (v, phone) -> (find(top, v) as TextView).text = server.lastCode(phone) }
                 step == "grant" || step == "deny" -> shadowOf(top).lastRequestedPermission.let { r ->
                     answered = r
                     if (step == "grant") shadowOf(app).grantPermissions(*r.requestedPermissions)
@@ -73,7 +67,6 @@ class StartApp : AppTestBase() {
             }
             top = show(top)
         }
-        if (own !== server) own.stop()
     }
 
     /** The launcher activity, started as the system starts it. */
