@@ -545,13 +545,14 @@ final class State {
     // ---- helpers ----
 
     private void sendCode(String sendtype, String phone) {
-        codes.remove(sendtype + " " + phone);
-        codes.put(sendtype + " " + phone, String.format("%06d", random.nextInt(1_000_000)));
+        String key = sendtype + " " + phone;
+        codes.remove(key); // a new code goes last, as the newest
+        codes.put(key, String.format("%06d", random.nextInt(1_000_000)));
     }
 
     /** Whether code is the one sent to phone for this purpose; a right code is used up. */
     private boolean useCode(String sendtype, String phone, String code) {
-        return !code.isEmpty() && codes.remove(sendtype + " " + phone, code);
+        return codes.remove(sendtype + " " + phone, code);
     }
 
     /** The newest unused code sent to this phone, for any purpose, or null. */
