@@ -42,6 +42,11 @@ class RetrofitManagerTest : AppTestBase() {
     }
 
     @Test
+    fun aPhoneWithoutThePhoneStatePermissionStillSignsItsRequests() {
+        assertEquals(0, onApi28WithoutPhoneState { call("seed-token-10001") }.status)
+    }
+
+    @Test
     fun launchHandsAnExceptionToTheErrorLambdaAndEndsWithTheThird() {
         val steps = mutableListOf<String>()
         val vm = object : BaseViewModel() {}

@@ -5,7 +5,9 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.FileProvider
+import android.os.Build
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
 /**
@@ -86,6 +89,19 @@ abstract class AppTestBase {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs block as on an API 28 phone whose user has not granted the phone-state permission. */
+    fun <T> onApi28WithoutPhoneState(block: () -> T): T {
+        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        telephony.setReadPhoneStatePermission(false)
+        try {
+            return block()
+        } finally {
+            telephony.setReadPhoneStatePermission(true)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
     }
 
     fun texts(view: View): List<String> = when {

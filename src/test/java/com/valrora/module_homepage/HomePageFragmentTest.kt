@@ -15,6 +15,7 @@ import com.valrora.app.AppTestBase
 import com.valrora.module_homepage.fragment.HomePageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Timer
+import java.util.TimerTask
 
 class HomePageFragmentTest : AppTestBase() {
 
@@ -65,6 +68,15 @@ class HomePageFragmentTest : AppTestBase() {
         waitUntil { !b.refresh.isRefreshing }
         settle()
         assertEquals(null, dialogWith(R.id.et_code))
+    }
+
+    @Test
+    fun theRollsTimerEndsWithTheView() {
+        val fragment = home()
+        val timer = HomePageFragment::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(fragment) as Timer
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        // a cancelled timer takes no more tasks
+        assertThrows(IllegalStateException::class.java) { timer.schedule(object : TimerTask() { override fun run() {} }, 1000) }
     }
 
     @Test

@@ -15,8 +15,10 @@ import com.valrora.module_my.activity.AuthenticationActivity
 import com.valrora.module_my.activity.SettingActivity
 import com.valrora.module_web.activity.H5Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +54,17 @@ class SettingActivityTest : AppTestBase() {
         val clip = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheAndKeepsTheAppsFiles() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val cached = File(screen.cacheDir, "page.tmp").apply { writeText("x") }
+        val kept = File(screen.filesDir, "kept.txt").apply { writeText("x") }
+        row(screen, R.id.rlv_set, 0)
+        assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(cached.exists())
+        assertTrue(kept.exists())
     }
 
     @Test

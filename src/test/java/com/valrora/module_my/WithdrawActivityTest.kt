@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.landanex.lib_common.data.UserData
+import com.landanex.lib_common.utils.UserDataUtils
 import com.valrora.app.AppTestBase
 import com.valrora.module_my.activity.AuthenticationActivity
 import com.valrora.module_my.activity.WithdrawActivity
@@ -66,6 +68,16 @@ class WithdrawActivityTest : AppTestBase() {
         dialog.findViewById<EditText>(R.id.et_check_num).setText(server.lastCode("13800000001"))
         dialog.findViewById<View>(R.id.tv_withdraw_confirm).performClick()
         waitUntil { money(screen) == "7.5" }
+    }
+
+    @Test
+    fun withdrawAndAccountTapsDoNothingUntilTheBaseInfoLoads() {
+        UserDataUtils.setUserData(UserData(10001L, "stale", "", "", "13800000001", true))
+        val screen = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        screen.findViewById<View>(R.id.tv_withdraw).performClick()
+        screen.findViewById<View>(R.id.tv_alipay_state).performClick()
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -171,8 +171,8 @@ object AppUtils {
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) { // <= 28
-            // Requires READ_PHONE_STATE; a SecurityException is not caught here.
-            result = telephonyManager.deviceId
+            // Requires READ_PHONE_STATE; without it the IMEI and later sources are tried.
+            result = try { telephonyManager.deviceId } catch (e: SecurityException) { "" }
             if (TextUtils.isEmpty(result)) {
                 result = getIMEI(context, 0)
             }

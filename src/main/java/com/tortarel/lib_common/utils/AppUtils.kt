@@ -100,7 +100,7 @@ object AppUtils {
         // IMEI sources are tried only up to API 28. The fallback order is deviceId, slot 0, slot
         // 1, OAID, then ANDROID_ID. The result is "" when all are empty.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            deviceId = telephonyManager.deviceId
+            deviceId = try { telephonyManager.deviceId } catch (e: SecurityException) { "" }
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = getIMEI(context, 0)
             }

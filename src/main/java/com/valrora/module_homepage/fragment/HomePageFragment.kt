@@ -130,6 +130,12 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         Logger.d("onResume HomePageFragment...${int}")
     }
 
+    override fun onDestroyView() {
+        // The roll's timer thread ends with the view; a new view's data load starts it again.
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun startObserve() {
         // 下拉刷新
         dataBinding.refresh.setColorSchemeResources(com.landanex.lib_common.R.color.color_refresh)

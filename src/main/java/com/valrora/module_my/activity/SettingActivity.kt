@@ -185,9 +185,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     holder.itemView.setOnClickListener {
                         when (position) {
                             0 -> {
-                                // Clears the app's internal files and the disk cache. The success
+                                // Clears the app's internal cache and the disk cache. The success
                                 // toast follows both calls whatever they return.
-                                CleanUtils.cleanInternalFiles()
+                                CleanUtils.cleanInternalCache()
                                 CacheDiskUtils.getInstance().clear()
                                 "清除缓存成功".toast()
                             }

@@ -84,8 +84,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         when (view.id) {
             R.id.ctl_withdraw, R.id.tv_withdraw -> {
                 // userinfo and selectMoneyBean are lateinit and only set once a base-info response
-                // with status 0 arrives. A tap before that throws
-                // UninitializedPropertyAccessException.
+                // with status 0 and an amount arrives; until then a tap does nothing.
+                if (!::userinfo.isInitialized || !::selectMoneyBean.isInitialized) return
                 if (userinfo.totalmoney.toDouble() < selectMoneyBean.money.toDouble()) {
                     MyDialogUtils.accountBalanceLowDialog(
                         this, "账户余额不足",
@@ -168,6 +168,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             }
             R.id.tv_alipay_state -> {
                 //绑定支付宝
+                if (!::userinfo.isInitialized) return
                 MyDialogUtils.withBindZfbDialog(
                     this,
                     userinfo.isalipay,
@@ -295,8 +296,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             if (null != it) {
                 it.msg?.toast()
             }
-            // Any reply to the code request cancels the running countdown.
-            job?.cancel()
+            // A failed code request cancels the running countdown; a sent code keeps it running.
+            if (it?.status != 0) job?.cancel()
         }
         viewModel.withDrawLiveData.observe(this) {
             // This runs for every response, success or not, so the submit button never stays

@@ -120,11 +120,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         dataBinding.refresh.setOnRefreshListener { getBaseInfo() }
 
         // A failed request still clears the overlay and stops the refresh spinner.
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             toast(it.message.toString())
             finishLoading()
         }
-        viewModel.myCenterDataLiveData.observe(this) {
+        viewModel.myCenterDataLiveData.observe(viewLifecycleOwner) {
             finishLoading()
             // With any other status the spinner stops but the views and lists keep their previous
             // content.

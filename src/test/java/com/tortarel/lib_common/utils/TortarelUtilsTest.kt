@@ -23,6 +23,12 @@ class TortarelUtilsTest : AppTestBase() {
     }
 
     @Test
+    fun deviceIdFallsBackToTheAndroidIdWithoutThePhoneStatePermission() {
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        assertEquals("a1b2c3", onApi28WithoutPhoneState { AppUtils.getDeviceId(activity) })
+    }
+
+    @Test
     fun textCustomeSizeSetsThePackagedFont() {
         val tv = TextView(activity)
         AppUtils.setTextCustomeSize(activity, tv)

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
 import com.landanex.lib_common.base.BaseApplication
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.export.web.ModuleWebApi
@@ -20,6 +21,7 @@ import com.valrora.app.AppTestBase
 import com.valrora.module_main.R
 import com.valrora.module_main.login.LoginActivity
 import com.valrora.module_main.main.MainActivity
+import com.valrora.module_main.splash.dialog.SplashDialogUtils
 import com.valrora.module_web.activity.H5Activity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -180,6 +182,22 @@ class SplashActivityTest : AppTestBase() {
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { install = it } != null }
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("com.valrora.app.fileprovider", install!!.data!!.authority)
+        // backed out of the installer: the downloaded apk can be installed again
+        dialogView().findViewById<View>(R.id.tv_update_now).performClick()
+        waitUntil { shadowOf(app).nextStartedActivity?.action == Intent.ACTION_VIEW }
+        assertTrue(dialogView().findViewById<View>(R.id.tv_update_now).isEnabled)
+    }
+
+    @Test
+    fun aFailedUpdateDownloadCanBeTriedAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val none = object : SplashDialogUtils.Lucky28DialogCallBack { override fun leftClick() {}; override fun rightClick() {} }
+        SplashDialogUtils.downLoadSplashDialog(activity, activity, "http://127.0.0.1:${server.port()}/Pages/download/none.apk",
+            "", "1.1.3", true, none, object : SplashDialogUtils.DialogBack { override fun dialogBack() {} })
+        dialogView().findViewById<View>(R.id.tv_update_now).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        assertTrue(dialogView().findViewById<View>(R.id.tv_update_now).isEnabled)
     }
 
     @Test

@@ -176,6 +176,7 @@ object SplashDialogUtils {
                     val apkFile = File(path + File.separator + apkName)
                     if (isCompleteForSingle && apkFile.exists()) {
                         ApkInstaller.installApk(activity, apkFile)
+                        tvUpdateNow.isEnabled=true
                     } else{
                         downLoadApp(activity, apkName, path, apkUrl, tvUpdateNow, progress_bar)
                     }
@@ -209,6 +210,7 @@ object SplashDialogUtils {
             }
 
             override fun downLoadFail() {
+                tv.isEnabled=true
                 "下载失败".toast()
             }
         }
