@@ -378,6 +378,13 @@ final class State {
     /** Test hook: the user has joined the task, as a download or start click does. */
     void join(long userid, long adid) { progress(users.get(userid), tasks.get(adid)).joined = true; }
 
+    /** Test hook: the task is listed under these classify tabs only. */
+    void setTabs(long adid, String... tabs) {
+        JsonArray a = new JsonArray();
+        for (String t : tabs) a.add(t);
+        tasks.get(adid).add("tabs", a);
+    }
+
     private Progress progress(User u, JsonObject t) {
         long adid = t.get("adid").getAsLong();
         return u.tasks.computeIfAbsent(adid, k -> {

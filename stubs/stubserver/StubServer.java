@@ -76,6 +76,12 @@ public final class StubServer {
     /** The user has joined the task (listed in their tasks), as a download or start click does. */
     public void join(long userid, long adid) { synchronized (state) { state.join(userid, adid); } }
 
+    /** The user's token becomes this one, as a login on another phone does: requests with the old token fail. */
+    public void setToken(long userid, String token) { synchronized (state) { state.users.get(userid).token = token; } }
+
+    /** The task is listed under these classify tabs only (none: it leaves the task lists). */
+    public void setTabs(long adid, String... tabs) { synchronized (state) { state.setTabs(adid, tabs); } }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer listening on http://127.0.0.1:" + s.port());

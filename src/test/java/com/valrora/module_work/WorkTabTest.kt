@@ -10,6 +10,7 @@ import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.export.work.ModuleWorkApi
 import com.landanex.lib_common.utils.UserDataUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.valrora.app.AppTestBase
 import com.valrora.module_work.activity.CPLWorkActivity
 import com.valrora.module_work.activity.MyWorkActivity
@@ -91,6 +92,20 @@ class WorkTabTest : AppTestBase() {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CPLWorkActivity::class.java.name, intent.component!!.className)
         assertEquals(101L, intent.getLongExtra(ModuleWorkApi.ROUTER_WORK_ADID, 0))
+    }
+
+    @Test
+    fun aRefreshThatComesBackEmptyClearsTheRowsShown() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = WorkItemFragment.newInstance("2", 1)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
+        waitFor { texts(page.requireView()).contains("赛车先锋") && refresh.state == RefreshState.None }
+        // both tasks of the tab leave it
+        server.setTabs(101L)
+        server.setTabs(104L)
+        refresh.autoRefresh()
+        waitFor { !texts(page.requireView()).contains("赛车先锋") }
     }
 
     @Test

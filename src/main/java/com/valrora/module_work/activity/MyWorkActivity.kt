@@ -36,6 +36,7 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
     lateinit var myWorkAdapter: MyWorkAdapter
     private var pageno = 1//当前页，默认为1
     private val pagesize = 50//每页数量
+    private var pagenoBeforeRefresh = 0//刷新前的页数，刷新失败时恢复
     /**
      * Decides whether a response replaces the list or is appended, and which of finishRefresh or
      * finishLoadMore ends the spinner.
@@ -121,9 +122,11 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
                         dataBinding.rlWork.visibility = View.GONE
                     }
                 } else {
-                    // A failed request also rolls pageno back, so the next load more asks for the
-                    // same page again.
-                    pageno--
+                    // A failed load more rolls pageno back, so the next load more asks for the same
+                    // page again. A failed refresh keeps the rows shown, and pageno their last page.
+                    if (isRefresh && list.isNotEmpty()) pageno = pagenoBeforeRefresh else pageno--
+                    dataBinding.swipeRefresh.finishRefresh()
+                    dataBinding.swipeRefresh.finishLoadMore()
                     it.msg.toast()
                 }
             }
@@ -186,6 +189,7 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
         dataBinding.swipeRefresh.setOnRefreshListener {
             isRefresh = true
             // The page number is reset before the fetch so the request asks for page 1.
+            pagenoBeforeRefresh = pageno
             pageno = 1
             getWorkList()
         }

@@ -60,6 +60,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
     private var id: String = ""
     private var pageno: Int = 1
     private val pagesize: Int = 50
+    private var pagenoBeforeRefresh: Int = 0
 
     private var isRefresh: Boolean = true
     private var userid: String = ""
@@ -146,11 +147,10 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                         dataBinding.swipeRefresh.setNoMoreData(true)
                     }
 
-                    if (list.size > 0) {
-                        moneyItemAdapter.notifyDataSetChanged()
-                    }
+                    moneyItemAdapter.notifyDataSetChanged()
                 } else {
-                    pageno--
+                    // A failed refresh keeps the rows shown, and pageno their last page.
+                    if (isRefresh && list.isNotEmpty()) pageno = pagenoBeforeRefresh else pageno--
                     dataBinding.swipeRefresh.finishRefresh()
                     dataBinding.swipeRefresh.finishLoadMore()
                     toast(it.msg)
@@ -198,6 +198,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
         // Every refresh restarts from page 1 with a cleared list.
         dataBinding.swipeRefresh.setOnRefreshListener {
             isRefresh = true
+            pagenoBeforeRefresh = pageno
             pageno = 1
             getWorkList()
 
