@@ -445,7 +445,6 @@ final class State {
                         "grouporderid", elist.size() + 1, "moneycolor", 0, "numcolor", 0, "playmemo", "", "rn", elist.size() + 1,
                         "showeggs", fmt(st.money), "status", p.steps[i], "taskcolor", 0, "tasktitle", st.memo, "tasktype", p.steps[i], "isBuzu", false));
             }
-            if (awards.isEmpty()) return fail(1, "暂无奖励数据", "");
         } else if (gtype.equals("3")) {
             if (!t.has("extra")) return fail(1, "暂无奖励数据", "");
             JsonObject x = t.getAsJsonObject("extra");

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.landanex.lib_common.data.UserData
@@ -20,6 +21,8 @@ import com.lzf.easyfloat.EasyFloat
 import com.valrora.app.AppTestBase
 import com.valrora.module_work.activity.CPLWorkActivity
 import com.valrora.module_work.activity.CplRankActivity
+import com.valrora.module_work.fragment.ConsumableRewardFragment
+import com.valrora.module_work.fragment.TaskRewardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,6 +119,19 @@ class CplWorkTest : AppTestBase() {
         waitFor { texts(page(0)).contains("角色达到60级") && !texts(page(0)).contains("注册并登录游戏") }
         tab(screen.window.decorView, R.id.rl_work_tab, 1)
         waitFor { texts(page(1)).contains("累计充值6元") }
+        // the unnamed group gets no tab: the one tab shown is 月卡's
+        tab(page(1), R.id.rl_tab, 0)
+        waitFor { texts(page(1)).contains("购买月卡") && !texts(page(1)).contains("累计充值6元") }
+    }
+
+    @Test
+    fun rewardTabsWithNoAwardsShowTheirPlaceholderRows() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // task 201 has no task rewards and 102 no consumable ones
+        for ((rewards, rows) in listOf(TaskRewardFragment.newInstance("201", "1") to 4, ConsumableRewardFragment.newInstance("102", "2") to 6)) {
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, rewards).commitNow()
+            waitFor { rewards.requireView().findViewById<RecyclerView>(R.id.rl_work).adapter!!.itemCount == rows }
+        }
     }
 
     @Test
@@ -128,6 +144,9 @@ class CplWorkTest : AppTestBase() {
         waitFor { texts(rank.window.decorView).containsAll(listOf("G8802", "G8801")) }
         // ordered by money: G8802 (5.00) before G8801 (3.00)
         assertTrue(texts(rank.window.decorView).let { it.indexOf("G8802") < it.indexOf("G8801") })
+        // a card with no rank tiers yet opens its ranking too
+        page(2).findViewById<RecyclerView>(R.id.rl_work).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_rank).performClick()
+        assertEquals(CplRankActivity::class.java.name, started()!!.component!!.className)
     }
 
     @Test

@@ -70,9 +70,9 @@ class CplWorkDetailExtraAdapter(val context: Activity?, private val lists: List<
             intent.putExtra("adid", adid)
             intent.putExtra("awardGroup", awardgroup)
             intent.putExtra("extratype", extratype)
-            // The row's ranklist must have at least one entry. The level passed on comes from the
-            // first entry only.
-            intent.putExtra("dlevel", lists[position].ranklist[0].dlevelstr.toString())
+            // The level passed on comes from the first entry only, and is empty for an empty
+            // ranklist.
+            intent.putExtra("dlevel", lists[position].ranklist.firstOrNull()?.dlevelstr ?: "")
             context.startActivity(intent)
         }
     }

@@ -150,7 +150,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
                 }
 
                 list.clear()
-                list.addAll(awardList[0].elist)
+                awardList.firstOrNull()?.let { award -> list.addAll(award.elist) }
                 setBuzuData()
                 cplWorkDetailConsumableAdapter.notifyDataSetChanged()
             }
@@ -200,7 +200,8 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
                         }
                         cplWorkDetailItemTabAdapter.notifyDataSetChanged()
 
-                        list.addAll(awardList[position].elist)
+                        // Unnamed groups have no tab, so the tab's type holds its award's index.
+                        list.addAll(awardList[tabList[position].type].elist)
                         setBuzuData()
                         cplWorkDetailConsumableAdapter.notifyDataSetChanged()
                     }

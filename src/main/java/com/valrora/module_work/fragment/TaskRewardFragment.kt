@@ -119,7 +119,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding>() {
 
                 //刷新任务列表数据
                 list.clear()
-                list.addAll(awardList[0].elist)
+                awardList.firstOrNull()?.let { award -> list.addAll(award.elist) }
                 setBuzuData()
                 cplWorkDetailTaskAdapter.notifyDataSetChanged()
             }
@@ -192,7 +192,8 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding>() {
                                 item.isCheck = false
                             }
                         }
-                        list.addAll(awardList[position].elist)
+                        // Unnamed groups have no tab, so the tab's type holds its award's index.
+                        list.addAll(awardList[tabList[position].type].elist)
                         setBuzuData()
                         cplWorkDetailItemTabAdapter.notifyDataSetChanged()
                         cplWorkDetailTaskAdapter.notifyDataSetChanged()
