@@ -503,7 +503,7 @@ final class State {
         for (JsonElement e : c.getAsJsonArray("steps")) {
             JsonObject st = e.getAsJsonObject();
             award.add(m("event", s(st, "event"), "note", s(st, "note"), "atype", st.get("atype").getAsInt(), "rn", award.size() + 1,
-                    "times", "", "days", "", "goldmoney", s(st, "goldmoney"), "iscompleted", "0", "fileName", "", "checkpicture", "",
+                    "times", "", "days", "", "goldmoney", s(st, "goldmoney"), "iscompleted", "0", "fileName", "", "checkpicture", s(st, "checkpicture"),
                     "checkinfo", "", "checkremark", ""));
         }
         Map<String, Object> out = ok("", m());

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class TaskDetailTest : AppTestBase() {
     }
 
     private fun row(pos: Int) = screen.findViewById<RecyclerView>(R.id.rl_work).findViewHolderForAdapterPosition(pos)!!.itemView
-    private fun slot() = row(4).findViewById<RecyclerView>(R.id.nsrl).findViewHolderForAdapterPosition(0)!!.itemView
+    private fun slot(i: Int = 0) = row(4).findViewById<RecyclerView>(R.id.nsrl).findViewHolderForAdapterPosition(i)!!.itemView
     private fun downurl() = "http://127.0.0.1:${server.port()}/Pages/download/task_201.apk"
 
     @Test
@@ -65,7 +66,10 @@ class TaskDetailTest : AppTestBase() {
         open()
         assertEquals("注册领现金", screen.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("0", screen.adstatus)
+        // the phone number typed before taking the task stays in its field when the steps reload
+        row(3).findViewById<EditText>(R.id.et_num_five).setText("13900000000")
         take()
+        assertEquals("13900000000", row(3).findViewById<EditText>(R.id.et_num_five).text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
         row(0).findViewById<View>(R.id.tv_open).performClick()
         assertEquals(downurl(), shadowOf(app).nextStartedActivity.dataString)
@@ -87,9 +91,14 @@ class TaskDetailTest : AppTestBase() {
     }
 
     @Test
-    fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesIt() {
+    fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesItOrTheServers() {
         open()
         take()
+        // the second slot holds the picture the server has: deleting it blanks that slot alone
+        slot(1).findViewById<View>(R.id.iv_del).performClick()
+        settle(200)
+        assertEquals(",", screen.lists[4].checkpicture)
+        assertEquals(View.INVISIBLE, slot(1).findViewById<View>(R.id.iv_del).visibility)
         slot().findViewById<View>(R.id.iv_slt).performClick()
         assertEquals("http://127.0.0.1:${server.port()}/Pages/img/cpa2.png", shadowOf(app).nextStartedActivity.getStringExtra("url"))
         slot().findViewById<View>(R.id.iv_add).performClick()

@@ -361,11 +361,11 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
                         showItemTip()
                         return
                     }
-                    var upUrlItem = upUrls.get(oldPosition)
-                        .toString()
+                    var upUrlItem = upUrls.get(oldPosition) ?: ""
                     val upUrlArr = upUrlItem.split(",").toTypedArray()
                     if (upUrlArr != null && upUrlArr.size > 0) {
-                        upUrlArr[newPosition] = ""
+                        // A string with fewer parts has nothing in this slot to blank.
+                        if (newPosition < upUrlArr.size) upUrlArr[newPosition] = ""
                         var itemNew = ""
                         // Rejoins the parts with commas, and blank slots keep their place.
                         for (i in upUrlArr.indices) {
@@ -383,7 +383,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
                     val strTfile =
                         fileName!!.split(",").toTypedArray()
                     if (strTfile != null && strTfile.size > 0) {
-                        strTfile[newPosition] = ""
+                        if (newPosition < strTfile.size) strTfile[newPosition] = ""
                         var item = ""
                         for (i in strTfile.indices) {
                             item += if (i != strTfile.size - 1) {
@@ -400,7 +400,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
                     val strCheck =
                         checkPicture!!.split(",").toTypedArray()
                     if (strCheck != null && strCheck.size > 0) {
-                        strCheck[newPosition] = ""
+                        if (newPosition < strCheck.size) strCheck[newPosition] = ""
                         var checkPic = ""
                         var i = 0
                         while (i < strCheck.size) {

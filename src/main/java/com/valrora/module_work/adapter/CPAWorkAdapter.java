@@ -224,9 +224,11 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
                     binding.etNumFive.setText("");
 
                     // The saved checkinfo is set before the watcher is attached, so it does not go
-                    // into edtTxt. Only rows the user edits get an entry.
-                    if (!TextUtils.isEmpty(checkinfo)) {//输入的内容 可编辑
-                        binding.etNumFive.setText(checkinfo);
+                    // into edtTxt. Only rows the user edits get an entry, and a rebound row shows
+                    // that typed text in place of checkinfo.
+                    String text = edtTxt.containsKey(position) ? edtTxt.get(position) : checkinfo;
+                    if (!TextUtils.isEmpty(text)) {//输入的内容 可编辑
+                        binding.etNumFive.setText(text);
                     } else {
                         binding.etNumFive.setHint(note);//描述备注
                     }
@@ -379,6 +381,8 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
                                 initRecyclerView(binding.nsrvZero, split);
                             }
                         }
+                    } else {
+                        binding.nsrvZero.setVisibility(View.GONE);
                     }
                     break;
             }

@@ -46,7 +46,7 @@ public class NewCpaData extends BaseData implements Serializable{
     /**
      * One dialog is a title plus its question list. Either may be null if unset.
      */
-    public static class DialoglistBean {
+    public static class DialoglistBean implements Serializable {
 
         private String title;
         private List<ListBean> list;
@@ -70,7 +70,7 @@ public class NewCpaData extends BaseData implements Serializable{
         /**
          * One question with its answer options. The options list is null until set.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String question;
             private List<AnaswerBean> anaswer;
@@ -94,7 +94,7 @@ public class NewCpaData extends BaseData implements Serializable{
             /**
              * One answer option. seclect is the selection flag held on the option itself.
              */
-            public static class AnaswerBean {
+            public static class AnaswerBean implements Serializable {
 
                 private String id;
                 private String context;
@@ -135,7 +135,7 @@ public class NewCpaData extends BaseData implements Serializable{
      * Only getCheckinfo, getCheckpicture and getFileName map null to "". The other String getters
      * return null when unset, and atype and rn read 0.
      */
-    public static class AwardListBean  {
+    public static class AwardListBean implements Serializable {
 
         private String event;
         private String note;
@@ -262,7 +262,7 @@ public class NewCpaData extends BaseData implements Serializable{
      * The int fields read 0 when unset, so 0 cannot be told apart from a missing value. String and
      * list fields read null, except through getPagename.
      */
-    public static class ADInfoBean {
+    public static class ADInfoBean implements Serializable {
 
         private int adid;
         /**
