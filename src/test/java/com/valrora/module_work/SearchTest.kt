@@ -44,6 +44,16 @@ class SearchTest : AppTestBase() {
     }
 
     @Test
+    fun aFailedSearchShowsNoCardThatWasNotAskedFor() {
+        // the session has ended, so the server refuses the search
+        UserDataUtils.setUserData(UserData(10001L, "bad-token", "", "", "13800000001", true))
+        screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search("农场")
+        settle(500)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ctl_detail).visibility)
+    }
+
+    @Test
     fun historyKeepsFifteenNewestWithoutRepeats() {
         for (i in 1..16) search("词$i")
         search("词5")

@@ -71,7 +71,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         dataBinding.searchNewsEdit.setOnClickListener(this)
         dataBinding.llSearchBefore.tvCancel.setOnClickListener(this)
         // This runs after getetSearchData, so it replaces the click lambda set there; a tap on the
-        // card then goes through onClick, which calls enterNext without saving history.
+        // card then goes through onClick, which saves it to history and calls enterNext.
         dataBinding.ctlDetail.setOnClickListener(this)
         startObserve()
     }
@@ -305,6 +305,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 dataBinding.tvNoContact.visibility = View.GONE
             }
             R.id.ctl_detail -> {
+                insertData(popularList[position].adname)
                 enterNext(popularList[position].apptemplate, popularList[position].adid)
             }
             R.id.tv_search -> {
@@ -362,7 +363,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                         dataBinding.tvNoContact.visibility = View.VISIBLE
                     }
                 } else {
-                    dataBinding.ctlDetail.visibility = View.VISIBLE
+                    // The card comes back only when one was asked for.
+                    dataBinding.ctlDetail.visibility = if (position in popularList.indices) View.VISIBLE else View.GONE
                     dataBinding.llSearchBefore.llBefore.visibility = View.VISIBLE
                     dataBinding.llSearchResult.recyclerResult.visibility = View.GONE
                     dataBinding.tvNoContact.visibility = View.GONE
