@@ -192,12 +192,12 @@ class WorkViewModel: BaseViewModel() {
      * 顶置接口
      */
     fun setUptip(time: String, keycode: String, userid: String, token: String,adid: String) = launch({
-        // Only the response is logged; nothing in this class posts to upTipDataLiveData.
         api.setUpTip(time, keycode, userid, token,adid).apply {
             Logger.json(this.toJson())
+            upTipDataLiveData.postValue(this)
         }
     }, {
-
+        errorLiveData.postValue(it)
     }, {
 
     })
