@@ -378,6 +378,13 @@ final class State {
     /** Test hook: the user has joined the task, as a download or start click does. */
     void join(long userid, long adid) { progress(users.get(userid), tasks.get(adid)).joined = true; }
 
+    /** Test hook: the task is listed under these classify tabs only. */
+    void setTabs(long adid, String... tabs) {
+        JsonArray a = new JsonArray();
+        for (String t : tabs) a.add(t);
+        tasks.get(adid).add("tabs", a);
+    }
+
     private Progress progress(User u, JsonObject t) {
         long adid = t.get("adid").getAsLong();
         return u.tasks.computeIfAbsent(adid, k -> {
@@ -438,7 +445,6 @@ final class State {
                         "grouporderid", elist.size() + 1, "moneycolor", 0, "numcolor", 0, "playmemo", "", "rn", elist.size() + 1,
                         "showeggs", fmt(st.money), "status", p.steps[i], "taskcolor", 0, "tasktitle", st.memo, "tasktype", p.steps[i], "isBuzu", false));
             }
-            if (awards.isEmpty()) return fail(1, "暂无奖励数据", "");
         } else if (gtype.equals("3")) {
             if (!t.has("extra")) return fail(1, "暂无奖励数据", "");
             JsonObject x = t.getAsJsonObject("extra");
@@ -497,7 +503,7 @@ final class State {
         for (JsonElement e : c.getAsJsonArray("steps")) {
             JsonObject st = e.getAsJsonObject();
             award.add(m("event", s(st, "event"), "note", s(st, "note"), "atype", st.get("atype").getAsInt(), "rn", award.size() + 1,
-                    "times", "", "days", "", "goldmoney", s(st, "goldmoney"), "iscompleted", "0", "fileName", "", "checkpicture", "",
+                    "times", "", "days", "", "goldmoney", s(st, "goldmoney"), "iscompleted", "0", "fileName", "", "checkpicture", s(st, "checkpicture"),
                     "checkinfo", "", "checkremark", ""));
         }
         Map<String, Object> out = ok("", m());
