@@ -242,6 +242,11 @@ class CplWorkTest : AppTestBase() {
         waitFor { dialogShown("+1.50") }
         comeBack()
         assertFalse(EasyFloat.isShow("cpl_work_float"))
+        // leaving the task takes its float away
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(screen.windowManager)
+        controller!!.pause().stop().destroy()
+        controller = null
+        assertTrue(windows.views.none { it.findViewById<View>(com.landanex.lib_floatwindow.R.id.tv_float) != null })
     }
 
     @Test

@@ -91,6 +91,17 @@ class TaskDetailTest : AppTestBase() {
     }
 
     @Test
+    fun aRefusedPicturePermissionIsToldToTheUser() {
+        open()
+        take()
+        slot().findViewById<View>(R.id.iv_add).performClick()
+        waitFor { shadowOf(screen).lastRequestedPermission != null }
+        val ask = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitFor { ShadowToast.getTextOfLatestToast() == "请开启相册权限" }
+    }
+
+    @Test
     fun pictureSlotShowsTheSampleTakesAPickedPictureAndDeletesItOrTheServers() {
         open()
         take()
