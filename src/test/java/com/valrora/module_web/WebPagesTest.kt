@@ -100,6 +100,20 @@ class WebPagesTest : AppTestBase() {
     }
 
     @Test
+    fun gameLoadingHidesWhenTheLastStepToAHundredIsUnderTen() {
+        ModuleWebApi.navToGameH5Activity(activityPage)
+        val game = started(GameH5Activity::class.java).create().get()
+        ModuleWebApi.navToThirdGameH5Activity(activityPage)
+        val third = started(ThirdGameH5Activity::class.java).create().get()
+        for (act in listOf(game, third)) {
+            // 95, then 100 as the page loads
+            shadowOf(engine(act)).webChromeClient.onProgressChanged(engine(act), 95)
+            loadPage(engine(act))
+            assertEquals(View.GONE, act.findViewById<View>(R.id.loading).visibility)
+        }
+    }
+
+    @Test
     fun thirdGameKeepsTheScreenOnWhileShownAndOffersTheAppJsBridge() {
         ModuleAllApi.navToAnyActivity("""{"path":"/web/ThirdGameH5Activity","/web/web_url":"$activityPage","/web/web_gameId":"g7"}""")
         val c = started(ThirdGameH5Activity::class.java).setup()

@@ -293,7 +293,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (!isPageFinished) {
-                if (newProgress - currentProgress >= 10) {
+                if (newProgress - currentProgress >= 10 || newProgress == 100) {
                     if (newProgress < 80) {
                         animateProgressBar(newProgress, 300) // 根据需要调整动画时长
                     } else {

@@ -57,7 +57,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             if (!isPageFinished) {
-                if (newProgress - currentProgress < 10) {
+                if (newProgress - currentProgress < 10 && newProgress != 100) {
                     return
                 }
 

@@ -400,7 +400,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
             if (!isPageFinished) {
                 // 阶段性更新进度
-                if (newProgress - currentProgress >= 10) {
+                if (newProgress - currentProgress >= 10 || newProgress == 100) {
                     if (newProgress >= 80) {
                         animateProgressBar(100, 800) // 快速完成剩余进度
                     } else {

@@ -295,7 +295,7 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             if (!isPageFinished) {
-                if (newProgress - currentProgress >= 10) {
+                if (newProgress - currentProgress >= 10 || newProgress == 100) {
                     if (newProgress >= 80) {
                         animateProgressBar(100, 800)
                     } else {
