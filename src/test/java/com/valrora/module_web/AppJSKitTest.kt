@@ -17,6 +17,7 @@ import com.valrora.module_web.activity.AppJSKit
 import com.valrora.module_web.activity.H5Activity
 import com.valrora.module_web.activity.HeadH5Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,16 @@ class AppJSKitTest : AppTestBase() {
         val c = started(H5Activity::class.java)
         act = (if (resume) c.setup() else c.create()).get()
         kit = shadowOf(engine(act)).getJavascriptInterface("android") as AppJSKit
+        // the engine starts the page the screen asked for
+        shadowOf(engine(act)).webViewClient.onPageStarted(engine(act), url, null)
+    }
+
+    /** The user follows a link from the app's page to an outside site. */
+    private fun goOutside(): String {
+        val outside = "https://example.org/news.html"
+        shadowOf(engine(act)).pushEntryToHistory(outside)
+        shadowOf(engine(act)).webViewClient.onPageStarted(engine(act), outside, null)
+        return outside
     }
 
     private fun sent(chooser: Intent): Intent {
@@ -130,6 +141,33 @@ class AppJSKitTest : AppTestBase() {
         fromPage { kit.refreshWeb() }
         assertEquals(url, lastScript)
         assertEquals("$USER", shadowOf(engine(act)).lastAdditionalHttpHeaders["userid"])
+    }
+
+    @Test
+    fun refreshWebReloadsAnOutsidePageWithoutTheUsersHeaders() {
+        logIn()
+        open()
+        val outside = goOutside()
+        fromPage { kit.refreshWeb() }
+        assertEquals(outside, lastScript)
+        assertNull(shadowOf(engine(act)).lastAdditionalHttpHeaders["userid"])
+    }
+
+    @Test
+    fun anOutsidePageIsNotServedTheBridge() {
+        logIn()
+        open()
+        val outside = goOutside()
+        val script = lastScript
+        fromPage {
+            kit.goAllPager("""{"path":"${ModuleWebApi.ROUTER_WEB_HEAD5ACTIVITY}","/web/web_url":"$url"}""")
+            kit.BrowserUrl(outside)
+            kit.ClipboardContent()
+            kit.loginOut()
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(script, lastScript)
+        assertEquals(USER, UserDataUtils.getUserId())
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.valrora.module_web.activity
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
+import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.export.ModuleAllApi
 import com.landanex.lib_common.export.main.ModuleMainApi
@@ -26,11 +28,18 @@ class AppJSKit(
     private val headers: HashMap<String, String>,
     private val playdata: String?
 ) {
+    /** The page the WebView last started, as its screen's WebViewClient reports it; the bridge serves only the app's own server. */
+    @Volatile
+    var pageUrl: String? = null
+
+    private fun isOwnServer(url: String?) = Uri.parse("$url").host == Uri.parse(ProjectConfig.BASE_URL).host
+
     /**
      * 是否显示titlebar
      */
     @JavascriptInterface
     fun showToolbar(showType: Int) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("showToolbar:" + showType)
         mContext.runOnUiThread {
             if (showType == 1) {
@@ -46,6 +55,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun BrowserUrl(url: String) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("BrowserUrl:" + url)
         AppUtils.openWeb(mContext, url)
     }
@@ -55,6 +65,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun ClipboardContent() {
+        if (!isOwnServer(pageUrl)) return
         Logger.i("ClipboardContent:")
         val text = ClipboardUtils.getText()
         // 剪贴板内容需转义后再拼入脚本
@@ -68,6 +79,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun CheckAPP(pagename: String) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("CheckAPP:" + pagename)
         val isAppInstalled = AppUtils.isAppInstalled(mContext, pagename)
         val result = if (isAppInstalled) "1" else "0"
@@ -79,6 +91,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun toast(msg: String?) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("alert:$msg")
         msg?.toast()
     }
@@ -88,6 +101,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun loginOut() {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("loginOut")
         UserDataUtils.setUserData(UserData(0L, "", "", "", "", false))
         ModuleMainApi.navToSplashActivity()
@@ -98,6 +112,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun getPlaydata() {
+        if (!isOwnServer(pageUrl)) return
         mContext.runOnUiThread{
             mWebView?.loadUrl("javascript:playData(${JSONObject.quote("$playdata")})")
         }
@@ -108,6 +123,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun refreshHome() {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("refreshHome")
         mContext.runOnUiThread { mWebView!!.loadUrl("javascript:AppRefresh()") }
     }
@@ -123,6 +139,7 @@ class AppJSKit(
         shareDes: String,
         imgUrl: String
     ) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("shareFriend:$shareType..$shareUrl..$shareTitle..$shareDes..$imgUrl")
         ModuleUmengApi
             .navToUmengService()
@@ -145,7 +162,8 @@ class AppJSKit(
         Logger.d("refreshWeb")
         if (mWebView != null) {
             mWebView!!.post {
-                mWebView!!.loadUrl(mWebView!!.url, headers)
+                // the user's id, token and signatures go only to the app's own server
+                mWebView!!.loadUrl(mWebView!!.url, if (isOwnServer(mWebView!!.url)) headers else HashMap())
             }
         }
     }
@@ -155,6 +173,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun goAllPager(json: String){
+        if (!isOwnServer(pageUrl)) return
         Logger.d("goAllPager:$json")
         ModuleAllApi.navToAnyActivity(json)
     }
@@ -164,6 +183,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun finishActivity() {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("finishActivity")
         mContext.runOnUiThread { mContext.finish() }
     }
@@ -173,6 +193,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun copyText(text: String) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("copyText:$text")
         ClipboardUtils.copyText(text)
         "复制成功".toast()
@@ -183,6 +204,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun shareUrl(url: String) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("shareUrl:$url")
         mContext.runOnUiThread {
             ShareUtils.shareLink(
@@ -197,6 +219,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun shareInviteImg(url: String) {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("shareInviteImg:$url")
         mContext.runOnUiThread {
             ShareUtils.shareInviteImg(
@@ -211,6 +234,7 @@ class AppJSKit(
      */
     @JavascriptInterface
     fun contactService() {
+        if (!isOwnServer(pageUrl)) return
         Logger.d("contactService")
         mContext.runOnUiThread {
             val mMyService = ARouter.getInstance().build("/my/CallBack").navigation() as ModuleMyService

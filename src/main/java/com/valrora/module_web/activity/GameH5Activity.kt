@@ -68,6 +68,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
     private var currentProgress = 0
     private var isPageFinished = false
     private lateinit var mWebView: WebView
+    private lateinit var webJsKit: AppJSKit
 
     @JvmField
     var webUrl: String? = null//传入的URL
@@ -275,7 +276,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
         mWebView.webChromeClient = mChromeChromeClient
         mWebView.webViewClient = mWebViewClient
 
-        val webJsKit = AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "")
+        webJsKit = AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "")
         mWebView.addJavascriptInterface(webJsKit, "android")
 
         val baseUrl = if (TextUtils.isEmpty(url)) webUrl else url
@@ -311,6 +312,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            webJsKit.pageUrl = url
 
         }
 

@@ -34,6 +34,7 @@ import com.valrora.module_web.databinding.WebActivityH5Binding
 @Route(path = ModuleWebApi.ROUTER_WEB_H5ACTIVITY)
 class H5Activity : BaseActivity<WebActivityH5Binding>() {
     private lateinit var mWebView: WebView
+    private lateinit var webJsKit: AppJSKit
 
     @JvmField
     @Autowired(name = "/web/web_url")
@@ -78,6 +79,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
     private val mWebViewClient = object : WebViewClient() {
         override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
             super.onPageStarted(webView, s, bitmap)
+            webJsKit.pageUrl = s
         }
 
         override fun onPageFinished(webView: WebView?, s: String?) {
@@ -206,7 +208,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
                 dataBinding.bar.rlToolbar,
                 headers,
                 playdata
-            ), "android"
+            ).also { webJsKit = it }, "android"
         )
 
         var targetUrl = ""

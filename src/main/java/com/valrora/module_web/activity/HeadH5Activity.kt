@@ -43,6 +43,7 @@ import com.valrora.module_web.databinding.WebActivityHeadH5Binding
 @Route(path = ModuleWebApi.ROUTER_WEB_HEAD5ACTIVITY)
 class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
     private lateinit var mWebView: WebView
+    private lateinit var webJsKit: AppJSKit
 
 
     /*** 外部开关控制，通过arouter 进行跳转 ，操作**/
@@ -372,7 +373,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
         mWebView.webChromeClient = mChromeChromeClient
         mWebView.webViewClient = mWebViewClient
         mWebView.addJavascriptInterface(
-            AppJSKit(this, mWebView, dataBinding.llToolbar, headers, ""),
+            AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "").also { webJsKit = it },
             "android"
         )
         var url: String = if (TextUtils.isEmpty(url)) {
@@ -420,6 +421,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            webJsKit.pageUrl = url
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
