@@ -91,6 +91,16 @@ class AppJSKitTest : AppTestBase() {
     }
 
     @Test
+    fun scriptsReachThePageOnlyFromTheUiThread() {
+        open(resume = false)
+        // the bridge's thread, left to run alone: it must not touch the WebView itself
+        Thread { kit.ClipboardContent(); kit.CheckAPP(act.packageName); kit.refreshHome() }.apply { start(); join() }
+        assertEquals(url, lastScript)
+        idle(0)
+        assertEquals("javascript:AppRefresh()", lastScript)
+    }
+
+    @Test
     fun toastShowsThePagesText() {
         open()
         fromPage { kit.toast("签到成功") }
