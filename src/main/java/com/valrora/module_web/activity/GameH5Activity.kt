@@ -68,6 +68,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
     private var currentProgress = 0
     private var isPageFinished = false
     private lateinit var mWebView: WebView
+    private lateinit var webJsKit: AppJSKit
 
     @JvmField
     var webUrl: String? = null//传入的URL
@@ -275,7 +276,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
         mWebView.webChromeClient = mChromeChromeClient
         mWebView.webViewClient = mWebViewClient
 
-        val webJsKit = AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "")
+        webJsKit = AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "")
         mWebView.addJavascriptInterface(webJsKit, "android")
 
         val baseUrl = if (TextUtils.isEmpty(url)) webUrl else url
@@ -293,7 +294,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (!isPageFinished) {
-                if (newProgress - currentProgress >= 10) {
+                if (newProgress - currentProgress >= 10 || newProgress == 100) {
                     if (newProgress < 80) {
                         animateProgressBar(newProgress, 300) // 根据需要调整动画时长
                     } else {
@@ -311,6 +312,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            webJsKit.pageUrl = url
 
         }
 
