@@ -10,6 +10,7 @@ import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.data.UserData
 import com.landanex.lib_common.export.ModuleAllApi
 import com.landanex.lib_common.export.main.ModuleMainApi
+import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.my.ModuleMyService
 import com.landanex.lib_common.export.umeng.ModuleUmengApi
 import com.landanex.lib_common.export.umeng.UmengShareCallBack
@@ -70,7 +71,7 @@ class AppJSKit(
         val text = ClipboardUtils.getText()
         // 剪贴板内容需转义后再拼入脚本
         mContext.runOnUiThread {
-            mWebView!!.loadUrl("javascript:APPReturnClipboard(${JSONObject.quote("$text")})")
+            mWebView.loadUrl("javascript:APPReturnClipboard(${JSONObject.quote("$text")})")
         }
     }
 
@@ -83,7 +84,7 @@ class AppJSKit(
         Logger.d("CheckAPP:" + pagename)
         val isAppInstalled = AppUtils.isAppInstalled(mContext, pagename)
         val result = if (isAppInstalled) "1" else "0"
-        mContext.runOnUiThread { mWebView!!.loadUrl("javascript:APPReturnResult('$result')") }
+        mContext.runOnUiThread { mWebView.loadUrl("javascript:APPReturnResult('$result')") }
     }
 
     /**
@@ -114,7 +115,7 @@ class AppJSKit(
     fun getPlaydata() {
         if (!isOwnServer(pageUrl)) return
         mContext.runOnUiThread{
-            mWebView?.loadUrl("javascript:playData(${JSONObject.quote("$playdata")})")
+            mWebView.loadUrl("javascript:playData(${JSONObject.quote("$playdata")})")
         }
     }
 
@@ -125,7 +126,7 @@ class AppJSKit(
     fun refreshHome() {
         if (!isOwnServer(pageUrl)) return
         Logger.d("refreshHome")
-        mContext.runOnUiThread { mWebView!!.loadUrl("javascript:AppRefresh()") }
+        mContext.runOnUiThread { mWebView.loadUrl("javascript:AppRefresh()") }
     }
 
     /**
@@ -160,11 +161,9 @@ class AppJSKit(
     @JavascriptInterface
     fun refreshWeb() {
         Logger.d("refreshWeb")
-        if (mWebView != null) {
-            mWebView!!.post {
-                // the user's id, token and signatures go only to the app's own server
-                mWebView!!.loadUrl(mWebView!!.url, if (isOwnServer(mWebView!!.url)) headers else HashMap())
-            }
+        mWebView.post {
+            // the user's id, token and signatures go only to the app's own server
+            mWebView.loadUrl(mWebView.url, if (isOwnServer(mWebView.url)) headers else HashMap())
         }
     }
 
@@ -237,8 +236,8 @@ class AppJSKit(
         if (!isOwnServer(pageUrl)) return
         Logger.d("contactService")
         mContext.runOnUiThread {
-            val mMyService = ARouter.getInstance().build("/my/CallBack").navigation() as ModuleMyService
-            mMyService.selectContactService(mContext)
+            val myService = ARouter.getInstance().build(ModuleMyApi.ROUTER_MY_CALLBACK).navigation() as ModuleMyService
+            myService.selectContactService(mContext)
         }
     }
 

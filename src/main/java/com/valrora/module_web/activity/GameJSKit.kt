@@ -8,6 +8,7 @@ import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.MMKVUtils
 import com.landanex.lib_common.utils.SystemLanguageUtils
 import com.landanex.lib_common.utils.UserDataUtils
+import com.orhanobut.logger.Logger
 import com.tencent.smtt.sdk.WebView
 import org.json.JSONObject
 
@@ -27,18 +28,18 @@ class GameJSKit(
 
     @JavascriptInterface
     fun closeGame() {
-        com.orhanobut.logger.Logger.d("closeGame")
+        Logger.d("closeGame")
         mContext.runOnUiThread {
-            mContext?.finish()
+            mContext.finish()
         }
     }
 
     @JavascriptInterface
     fun notEnough() {
-        com.orhanobut.logger.Logger.d("notEnough")
+        Logger.d("notEnough")
         mContext.runOnUiThread {
 
-            com.orhanobut.logger.Logger.d("orientation:" + orientation + "......" + orientation.equals(1))
+            Logger.d("orientation:" + orientation + "......" + orientation.equals(1))
             if (orientation == 1L) {
 
                 toast("乐豆不足,请返回平台兑换！")
@@ -51,7 +52,7 @@ class GameJSKit(
 
     @JavascriptInterface
     fun getGameNeedInfo(): String {
-        com.orhanobut.logger.Logger.d("gameNeedInfo")
+        Logger.d("gameNeedInfo")
         try {
             val jsonObject = JSONObject()
             jsonObject.put("userId", MMKVUtils.getLong("mmkk_game_user_info"))
@@ -66,7 +67,7 @@ class GameJSKit(
             jsonObject.put("roomId", 0)
             jsonObject.put("token", UserDataUtils.getToken())
             // the token is kept out of the log
-            com.orhanobut.logger.Logger.d("getGameNeedInfo：${JSONObject(jsonObject.toString()).apply { remove("token") }}")
+            Logger.d("getGameNeedInfo：${JSONObject(jsonObject.toString()).apply { remove("token") }}")
             return jsonObject.toString()
 
         } catch (e: Exception) {
@@ -78,19 +79,19 @@ class GameJSKit(
 
     @JavascriptInterface
     fun hideCloseIcon() {
-        com.orhanobut.logger.Logger.i("hideCloseIcon")
+        Logger.i("hideCloseIcon")
 
     }
 
     @JavascriptInterface
     fun recharge() {
-        com.orhanobut.logger.Logger.i("recharge")
+        Logger.i("recharge")
 
     }
 
     @JavascriptInterface
     fun gameLoaded() {
-        com.orhanobut.logger.Logger.i("gameLoaded")
+        Logger.i("gameLoaded")
         mContext.runOnUiThread {
 
             toast("gameLoaded")
@@ -99,7 +100,7 @@ class GameJSKit(
 
     @JavascriptInterface
     fun goAllPager(json: String) {
-        com.orhanobut.logger.Logger.d("goAllPagerNew:" + json)
+        Logger.d("goAllPagerNew:" + json)
         ModuleAllApi.navToAnyActivity(json)
     }
 
