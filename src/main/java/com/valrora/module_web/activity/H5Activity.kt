@@ -23,6 +23,7 @@ import com.landanex.lib_common.export.umeng.ModuleUmengApi
 import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.DensityUtil
 import com.landanex.lib_common.utils.MD5Utils
+import com.orhanobut.logger.Logger
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
@@ -51,7 +52,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
     private var isPageFinished = false
 
 
-    private val mChromeChromeClient = object : WebChromeClient() {
+    private val mWebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             dataBinding.bar.tvTitle.text = title
         }
@@ -120,14 +121,13 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
     }
 
     private fun getBundleData() {
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
 
-            url = bundle.getStringExtra(BUNDLE_URL)
-            showback = bundle.getStringExtra(SHOW_BACK)
-            playdata = bundle.getStringExtra(PLAYDATA)
+            url = intent.getStringExtra(BUNDLE_URL)
+            showback = intent.getStringExtra(SHOW_BACK)
+            playdata = intent.getStringExtra(PLAYDATA)
 
-            com.orhanobut.logger.Logger.d("showback:" + showback + ".....webShowBack:" + webShowBack)
+            Logger.d("showback:" + showback + ".....webShowBack:" + webShowBack)
             if (TextUtils.isEmpty(showback)) showback = webShowBack
         }
     }
@@ -160,22 +160,14 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
         url: String,
         cookies: Map<String, String>
     ) {
-        CookieManager.getInstance().run {
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
 
-            setAcceptCookie(true)
-        }
-
-
-        CookieManager.getInstance().setAcceptThirdPartyCookies(
-            webView, true
-        )
-
-        val cookieManagerX = CookieManager.getInstance()
+        val cookieManager = CookieManager.getInstance()
         for ((key, value) in cookies) {
-            val cookieString = "$key=$value"
-            cookieManagerX.setCookie(url, cookieString)
+            cookieManager.setCookie(url, "$key=$value")
         }
-        cookieManagerX.flush()
+        cookieManager.flush()
     }
 
     private fun setWebContainer() {
@@ -196,7 +188,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
         }
-        mWebView.webChromeClient = mChromeChromeClient
+        mWebView.webChromeClient = mWebChromeClient
         mWebView.webViewClient = mWebViewClient
 
 
@@ -211,8 +203,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
             ).also { webJsKit = it }, "android"
         )
 
-        var targetUrl = ""
-        targetUrl = if (TextUtils.isEmpty(url)) {
+        val targetUrl = if (TextUtils.isEmpty(url)) {
             webUrl.toString()
         } else {
             url.toString()
@@ -220,24 +211,18 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
 
         setWebViewCookies(mWebView, ProjectConfig.BASE_URL, headers)
         mWebView.loadUrl(targetUrl, headers)
-        com.orhanobut.logger.Logger.d(targetUrl)
+        Logger.d(targetUrl)
 
     }
 
     private fun setHeadData() {
         val nowTime = System.currentTimeMillis()
-        var targetUrl = ""
-        targetUrl = if (TextUtils.isEmpty(url)) {
-            webUrl.toString()
-        } else {
-            url.toString()
-        }
         val keycode =
-            "2" + com.landanex.lib_common.utils.AppUtils.getDeviceId(BaseApplication.baseApplication) +
+            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) +
                 getUserid() + getToken() + nowTime + ProjectConfig.APP_KEY
         val md5Keycode = MD5Utils.string2MD5(keycode)
         val h5_keycode =
-            "2" + com.landanex.lib_common.utils.AppUtils.getDeviceId(BaseApplication.baseApplication) +
+            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) +
                 getUserid() + getToken() + nowTime + ProjectConfig.APP_KEY
         val md5h5_keycode = MD5Utils.string2MD5(h5_keycode)
         val simtype = if (AppUtils.isSimCardPresent(BaseApplication.baseApplication)) "1" else "0"
@@ -253,9 +238,9 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
         headers["simtype"] = simtype
         headers["simid"] = ""
         headers["deviceid"] =
-            "" + com.landanex.lib_common.utils.AppUtils.getDeviceId(BaseApplication.baseApplication)
+            "" + AppUtils.getDeviceId(BaseApplication.baseApplication)
         headers["mac"] =
-            "" + com.landanex.lib_common.utils.AppUtils.getMacAddress(BaseApplication.baseApplication)
+            "" + AppUtils.getMacAddress(BaseApplication.baseApplication)
         headers["appversion"] = "1.1.2"
         headers["appversionid"] = "4"
         headers["channelid"] = "13"
@@ -268,7 +253,7 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
                 .toString() + "X" + DensityUtil.getWidth(BaseApplication.baseApplication)
                 .toString()
         // the token is kept out of the log
-        com.orhanobut.logger.Logger.d(headers.filterKeys { it != "token" })
+        Logger.d(headers.filterKeys { it != "token" })
     }
 
     private fun animateProgressBar(toProgress: Int, duration: Long) {
@@ -352,12 +337,12 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
             activity.startActivity(intent)
         }
 
-        fun launch(activity: Activity, url: String, requstCode: Int) {
+        fun launch(activity: Activity, url: String, requestCode: Int) {
             val intent = Intent(activity, H5Activity::class.java)
             val bundle = Bundle()
             bundle.putString(BUNDLE_URL, url)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, requstCode)
+            activity.startActivityForResult(intent, requestCode)
         }
 
         fun launch(activity: Activity, url: String, playdata: String, showBack: String) {
