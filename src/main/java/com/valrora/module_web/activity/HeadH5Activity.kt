@@ -107,7 +107,6 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
     private fun getBundleData() {
         //获取外链的url地址。
-        val intent = intent
         if (intent != null) {
             url = intent.getStringExtra(BUNDLE_URL)
             showback = intent.getStringExtra(SHOW_BACK)
@@ -165,10 +164,10 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
             if (alpha == 0f) {
                 dataBinding.bar.tvTitle.visibility = View.GONE
-                dataBinding.bar.toolbar?.setNavigationIcon(com.landanex.lib_common.R.mipmap.img_back_white) // 初始图标
+                dataBinding.bar.toolbar.setNavigationIcon(com.landanex.lib_common.R.mipmap.img_back_white) // 初始图标
             } else {
                 dataBinding.bar.tvTitle.visibility = View.VISIBLE
-                dataBinding.bar.toolbar?.setNavigationIcon(com.landanex.lib_common.R.mipmap.img_back)
+                dataBinding.bar.toolbar.setNavigationIcon(com.landanex.lib_common.R.mipmap.img_back)
 
                 //动态调整返回按钮的透明度 不修改底层图标颜色，只调整透明度
                 adjustToolbarNavigationIconAlpha(dataBinding.bar.toolbar, scrollY, maxScroll)
@@ -240,21 +239,15 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
         //时间戳
         val unix = System.currentTimeMillis()
         //加密串（规则 MD5("2"+设备串deviceid+用户ID+token + unix + APP_KEY））
-        var keytext = if (TextUtils.isEmpty(url)) webUrl.toString() else url.toString()
-        val h5Text =
+        val keyText =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + unix + ProjectConfig.APP_KEY
-        keytext =
-            "$h5Text"
 
-        val MD5keytext = MD5Utils.string2MD5(keytext)
+        val md5KeyText = MD5Utils.string2MD5(keyText)
 
         /*** 加密串（规则 MD5("2"+设备串deviceid+用户ID+token + unix + APP_KEY））***/
-        var h5KeyText = if (TextUtils.isEmpty(url)) webUrl.toString() else url.toString()
-        val h5Text1 =
+        val h5KeyText =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + unix + ProjectConfig.APP_KEY
-        h5KeyText =
-            "$h5Text1"
-        val MD5KeyText = MD5Utils.string2MD5(h5KeyText)
+        val md5H5KeyText = MD5Utils.string2MD5(h5KeyText)
 
         /*** sim卡状态**/
         val simType: String
@@ -267,7 +260,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
         /***拼接 参数  再传入到webview中*/
         //加密串
-        headers["h5_keycode"] = "" + MD5KeyText
+        headers["h5_keycode"] = "" + md5H5KeyText
         //用户id
         headers["userid"] = "" + getUserid()
         headers["token"] = "" + getToken()
@@ -275,7 +268,7 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
         //时间戳
         headers["unix"] = "" + unix
         //加密串
-        headers["keycode"] = "" + MD5keytext
+        headers["keycode"] = "" + md5KeyText
         headers["ptype"] = "2"
 
         //手机型号
@@ -338,10 +331,9 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
      * 配置并创建自己的WebView 设置WebView的参数
      */
     private fun setWebContainer() {
-        val layoutParams: LinearLayoutCompat.LayoutParams
         // 创建一个自己的WebView
         mWebView = WebView(this)
-        layoutParams = LinearLayoutCompat.LayoutParams(
+        val layoutParams = LinearLayoutCompat.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
@@ -370,13 +362,13 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
         // 设置Web视图。内核的；
-        mWebView.webChromeClient = mChromeChromeClient
+        mWebView.webChromeClient = mWebChromeClient
         mWebView.webViewClient = mWebViewClient
         mWebView.addJavascriptInterface(
             AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "").also { webJsKit = it },
             "android"
         )
-        var url: String = if (TextUtils.isEmpty(url)) {
+        val targetUrl = if (TextUtils.isEmpty(url)) {
             webUrl.toString()
         } else {
             url.toString()
@@ -385,13 +377,13 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
         /***配置自己的WebView的Cookie**/
         setWebViewCookies(mWebView, ProjectConfig.BASE_URL, headers)
-        mWebView.loadUrl(url, headers)
+        mWebView.loadUrl(targetUrl, headers)
 
-        Logger.d(url)
+        Logger.d(targetUrl)
     }
 
     /*** 自定义Web视图加强版*/
-    private val mChromeChromeClient: WebChromeClient = object : WebChromeClient() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             // 设置标题
             dataBinding.bar.tvTitle.text = title
@@ -499,8 +491,8 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
     }
 
     companion object {
-        private val BUNDLE_URL: String = "bundle_url"
-        private val SHOW_BACK: String = "show_back"
+        private const val BUNDLE_URL = "bundle_url"
+        private const val SHOW_BACK = "show_back"
 
         /**
          * 提供便捷的方法获取启动这个界面的意图 外链跳转参数 options
@@ -544,12 +536,12 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
          *
          * @param activity
          * @param url
-         * @param requstCode
+         * @param requestCode
          */
-        fun launch(activity: Activity, url: String, requstCode: Int) {
-            val intent1 = Intent(activity, HeadH5Activity::class.java)
-            intent1.putExtra(BUNDLE_URL, url)
-            activity.startActivityForResult(intent1, requstCode)
+        fun launch(activity: Activity, url: String, requestCode: Int) {
+            val intent = Intent(activity, HeadH5Activity::class.java)
+            intent.putExtra(BUNDLE_URL, url)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }
