@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
@@ -58,10 +59,10 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
             activity.startActivity(intent)
         }
 
-        fun launch(activity: Activity, url: String, requstCode: Int) {
+        fun launch(activity: Activity, url: String, requestCode: Int) {
             val intent = Intent(activity, GameH5Activity::class.java)
             intent.putExtra(BUNDLE_URL, url)
-            activity.startActivityForResult(intent, requstCode)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 
@@ -108,7 +109,6 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
     }
 
     private fun getBundleData() {
-        val intent = intent
         if (intent != null) {
             url = intent.getStringExtra(BUNDLE_URL)
             showback = intent.getStringExtra(SHOW_BACK)
@@ -150,7 +150,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
      */
     private fun onScrollListener() {
         mWebView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            var temp = when {
+            val temp = when {
                 scrollY > 200 -> 200
                 else -> scrollY
             }
@@ -263,7 +263,10 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
 
     private fun setWebContainer() {
         mWebView = WebView(this)
-        mWebView.layoutParams = LinearLayoutCompat.LayoutParams(-1, -1)
+        mWebView.layoutParams = LinearLayoutCompat.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
         dataBinding.container.addView(mWebView)
 
         mWebView.settings.defaultTextEncodingName = "UTF-8"//设置默认为utf-8
@@ -273,7 +276,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
         mWebView.settings.databaseEnabled = true
         mWebView.settings.allowFileAccess = true
         mWebView.settings.domStorageEnabled = true
-        mWebView.webChromeClient = mChromeChromeClient
+        mWebView.webChromeClient = mWebChromeClient
         mWebView.webViewClient = mWebViewClient
 
         webJsKit = AppJSKit(this, mWebView, dataBinding.llToolbar, headers, "")
@@ -287,7 +290,7 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
         Logger.d(baseUrl.toString())
     }
 
-    private val mChromeChromeClient: WebChromeClient = object : WebChromeClient() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             dataBinding.bar.tvTitle.text = title
         }
