@@ -55,7 +55,6 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
     var orientation:Long=0L
 
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun setLayoutResourceID(): Int {
         return R.layout.web_third_game_h5
     }
@@ -64,14 +63,14 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
         dataBinding.activity = this@ThirdGameH5Activity
 
         getBundleData()
-        var hideBar = TextUtils.isEmpty(showback)
-        if (hideBar) {
+        val showBar = TextUtils.isEmpty(showback)
+        if (showBar) {
             dataBinding.llToolbar.visibility = View.VISIBLE
         } else {
             dataBinding.llToolbar.visibility = View.GONE
         }
 
-        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back_white, hideBar)
+        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back_white, showBar)
         dataBinding.bar.toolbar.setNavigationOnClickListener {
             Logger.d("toolbar click.....$mWebView.goBack()")
             if (mWebView.canGoBack()) {
@@ -89,7 +88,6 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
     }
 
     private fun getBundleData() {
-        val intent = intent
         if (intent != null) {
             url = intent.getStringExtra(BUNDLE_URL)
             showback = intent.getStringExtra(SHOW_BACK)
@@ -130,16 +128,16 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
         mWebView.setOnScrollChangeListener(object : View.OnScrollChangeListener {
             var temp = 0
             override fun onScrollChange(
-                p0: View?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int,
+                v: View?,
+                scrollX: Int,
+                scrollY: Int,
+                oldScrollX: Int,
+                oldScrollY: Int,
             ) {
-                temp = if (p2.compareTo(200) > 0) {
+                temp = if (scrollY > 200) {
                     200
                 } else {
-                    p2
+                    scrollY
                 }
                 val alpha: Float = temp.toFloat() / 200
                 if (alpha == 0F) {
@@ -149,7 +147,7 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
                 } else {
                     dataBinding.bar.tvTitle.visibility = View.VISIBLE
                     dataBinding.bar.toolbar.setNavigationIcon(com.landanex.lib_common.R.mipmap.img_back)
-                    adjustToolbarNavigationIconAlpha(dataBinding.bar.toolbar, p2, 200)
+                    adjustToolbarNavigationIconAlpha(dataBinding.bar.toolbar, scrollY, 200)
                 }
                 ImmersionBar.with(this@ThirdGameH5Activity)
                     .statusBarColorTransform(R.color.web_white)
@@ -174,8 +172,7 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
             val newDrawable = constantState?.newDrawable()
             val mutableDrawable: Drawable? = newDrawable?.mutate()
             val wrappedDrawable: Drawable? =
-                if (constantState != null && newDrawable != null && mutableDrawable != null)
-                    DrawableCompat.wrap(mutableDrawable) else null
+                if (mutableDrawable != null) DrawableCompat.wrap(mutableDrawable) else null
 
             wrappedDrawable?.let {
                 val alpha = ((scrollY.toFloat() / maxScroll) * 255).toInt().coerceIn(0, 255)
@@ -195,12 +192,12 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
             ) + ProjectConfig.APP_KEY
         val h5_key =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + unix + ProjectConfig.APP_KEY
-        var h5_keycode = MD5Utils.string2MD5(h5_key)
-        var keycode = MD5Utils.string2MD5(key)
+        val h5_keycode = MD5Utils.string2MD5(h5_key)
+        val keycode = MD5Utils.string2MD5(key)
         val simtype =
             if (AppUtils.isSimCardPresent(BaseApplication.baseApplication)) "1" else "0"
-        val right = DensityUtil.getWidth(BaseApplication.baseApplication)
-        val bottom = DensityUtil.getHeigth(BaseApplication.baseApplication)
+        val width = DensityUtil.getWidth(BaseApplication.baseApplication)
+        val height = DensityUtil.getHeigth(BaseApplication.baseApplication)
 
         headers["h5_keycode"] = h5_keycode.toString()
         headers["userid"] = userid.toString()
@@ -221,11 +218,12 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
             DensityUtil.px2dp(DensityUtil.getStatusBarHeight(BaseApplication.baseApplication))
                 .toString()
         headers["resolution"] =
-            bottom.toString() + "X" + right.toString()
+            height.toString() + "X" + width.toString()
 
         Logger.d(headers.filterKeys { it != "token" })
     }
 
+    @SuppressLint("SetJavaScriptEnabled")
     private fun setWebContainer() {
         mWebView = WebView(this)
         val params = LinearLayoutCompat.LayoutParams(
@@ -251,17 +249,17 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
         webSettings.setSupportZoom(true)
         //默认缓存模式
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-        mWebView.webChromeClient = mChromeChromeClient
+        mWebView.webChromeClient = mWebChromeClient
         mWebView.webViewClient = mWebViewClient
         val gameJSKit = GameJSKit(this,gameId,orientation)
         mWebView.addJavascriptInterface(gameJSKit, "appJS")
-        val shared_refrash = if (TextUtils.isEmpty(url)) {
+        val targetUrl = if (TextUtils.isEmpty(url)) {
             webUrl.toString()
         } else {
             url.toString()
         }
-        mWebView.loadUrl(shared_refrash, headers)
-        Logger.d(shared_refrash)
+        mWebView.loadUrl(targetUrl, headers)
+        Logger.d(targetUrl)
     }
 
     private var currentProgress = 0
@@ -288,7 +286,7 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
         }.start()
     }
 
-    private val mChromeChromeClient = object : WebChromeClient() {
+    private val mWebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             dataBinding.bar.tvTitle.text = title
         }
@@ -389,11 +387,11 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
             activity.startActivity(intent)
         }
 
-        fun launch(activity: Activity, url: String, requstCode: Int) {
+        fun launch(activity: Activity, url: String, requestCode: Int) {
             val intent = Intent(activity, ThirdGameH5Activity::class.java)
             //获取Webview访问的URL地址
             intent.putExtra(BUNDLE_URL, url)
-            activity.startActivityForResult(intent,requstCode)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }
