@@ -237,8 +237,8 @@ class GameH5Activity : BaseActivity<WebGameH5Binding>() {
         headers["simtype"] = containsSIMCard.toString() + "" //1:有sim卡 0：无sim卡
         headers["deviceid"] = AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + ""
         headers["mac"] = AppUtils.getMacAddress(BaseApplication.getBaseApplication()) + ""
-        headers["appversion"] = "1.1.2"
-        headers["appversionid"] = "4" //版本id
+        headers["appversion"] = ProjectConfig.VERSION_NAME
+        headers["appversionid"] = ProjectConfig.VERSION_CODE.toString() //版本id
         headers["channelid"] = "13"
         headers["ruserid"] = ProjectConfig.RUSER_ID.toString() + ""
         headers["barheight"] =

@@ -2,6 +2,7 @@ package com.valrora.module_web.activity
 
 import android.app.Activity
 import android.webkit.JavascriptInterface
+import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.export.ModuleAllApi
 import com.landanex.lib_common.ext.toast
 import com.landanex.lib_common.utils.AppUtils
@@ -57,7 +58,7 @@ class GameJSKit(
             val jsonObject = JSONObject()
             jsonObject.put("userId", MMKVUtils.getLong("mmkk_game_user_info"))
             jsonObject.put("platform", "android")
-            jsonObject.put("appVersion", "1.1.2")
+            jsonObject.put("appVersion", ProjectConfig.VERSION_NAME)
             jsonObject.put("channel", 13)
             jsonObject.put("deviceId", AppUtils.getDeviceId(mContext))
             jsonObject.put("language", SystemLanguageUtils.getLanguageCode())

@@ -241,8 +241,8 @@ class H5Activity : BaseActivity<WebActivityH5Binding>() {
             "" + AppUtils.getDeviceId(BaseApplication.baseApplication)
         headers["mac"] =
             "" + AppUtils.getMacAddress(BaseApplication.baseApplication)
-        headers["appversion"] = "1.1.2"
-        headers["appversionid"] = "4"
+        headers["appversion"] = ProjectConfig.VERSION_NAME
+        headers["appversionid"] = ProjectConfig.VERSION_CODE.toString()
         headers["channelid"] = "13"
         headers["ruserid"] = "" + ProjectConfig.RUSER_ID
         headers["barheight"] = DensityUtil.px2dp(

@@ -285,10 +285,10 @@ class HeadH5Activity : BaseActivity<WebActivityHeadH5Binding>() {
 
 
         //app版本号
-        headers["appversion"] = "1.1.2"
+        headers["appversion"] = ProjectConfig.VERSION_NAME
 
         //app版本号id
-        headers["appversionid"] = "4"
+        headers["appversionid"] = ProjectConfig.VERSION_CODE.toString()
         //渠道号
         headers["channelid"] = "13"
         //资源包id

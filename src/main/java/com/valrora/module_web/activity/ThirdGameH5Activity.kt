@@ -210,8 +210,8 @@ class ThirdGameH5Activity : BaseActivity<WebThirdGameH5Binding>() {
         headers["simtype"] = simtype + ""
         headers["deviceid"] = AppUtils.getDeviceId(BaseApplication.baseApplication).toString()
         headers["mac"] = AppUtils.getMacAddress(BaseApplication.baseApplication).toString()
-        headers["appversion"] = "1.1.2"
-        headers["appversionid"] = "4"
+        headers["appversion"] = ProjectConfig.VERSION_NAME
+        headers["appversionid"] = ProjectConfig.VERSION_CODE.toString()
         headers["channelid"] = "13"
         headers["ruserid"] = "" + ProjectConfig.RUSER_ID
         headers["barheight"] =
