@@ -107,7 +107,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     private fun getCpaData() {
         val time = System.currentTimeMillis()
         val sign = MD5Utils.string2MD5("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + time +
-                StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_CpaDetail.ashx") + ProjectConfig.APP_KEY)
+                StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_CPADETAIL) + ProjectConfig.APP_KEY)
         viewModel.getCpaData(time.toString(), sign.toString(), userid, token, adid.toString())
     }
 

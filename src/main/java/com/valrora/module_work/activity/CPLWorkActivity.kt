@@ -40,6 +40,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CPLWorkTabAdapter
 import com.valrora.module_work.adapter.MyBindInfoAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.CplWorkDetailData
 import com.valrora.module_work.data.MoneyTabData
 import com.valrora.module_work.databinding.ActivityCplworkBinding
@@ -362,7 +363,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
     private fun getBaseData(adid: String) {
         val timeMillis = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_addetail.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAIL)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + timeMillis + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.getCplWorkDetail(
@@ -376,7 +377,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
     fun setUpTip(adid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_UpdateGameTip.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_UP_TIP)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.setUptip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
@@ -384,7 +385,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
     fun getAward(adid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_Award.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_GET_AWALL_AWARD)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.getAward(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
@@ -395,7 +396,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
      */
     private fun adDownLoadClick(adid: String, dotype: String, appurlid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_ADClick.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADCLICK)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + adid + appurlid + dotype + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.adDownLoadClick(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid, dotype = dotype, appurlid = appurlid)

@@ -17,6 +17,7 @@ import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplRankAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.RankListData
 import com.valrora.module_work.databinding.ActivityCplRankBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -94,7 +95,7 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
 
         val s =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + currentTimeMillis + StringUtils.subStringUrl(
-                "/Pages/IntegralWall/IW_Awall_ExtraRankList.ashx"
+                RequestCodeSet.RQ_EXTRARANKLIST
             ) + ProjectConfig.APP_KEY
         val s1 = MD5Utils.string2MD5(s)
         viewModel.getRankList(

@@ -22,6 +22,7 @@ import com.landanex.lib_common.weigth.refreshview.InformationBottomRefreshView
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.MyWorkAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.MyWorkListData
 import com.valrora.module_work.databinding.ActivityMyWorkBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -75,7 +76,7 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
 
         val s =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + currentTimeMillis + StringUtils.subStringUrl(
-                "/Pages/IntegralWall/IW_Awall_MyAd.ashx"
+                RequestCodeSet.RQ_AWALL_MYAD
             ) + ProjectConfig.APP_KEY
         val s1 = MD5Utils.string2MD5(s)
         viewModel.getMyWorkList(

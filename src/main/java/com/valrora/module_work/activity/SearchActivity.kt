@@ -33,6 +33,7 @@ import com.landanex.lib_common.utils.MMKVUtils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.SearchAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.NewSearchData
 import com.valrora.module_work.databinding.ActivitySearchBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -290,7 +291,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         // or the clock value changes the hash.
         val time = System.currentTimeMillis()
         val s = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication as Context) + userid + token +
-                time + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_KeywordRetrieval.ashx") + ProjectConfig.APP_KEY
+                time + StringUtils.subStringUrl(RequestCodeSet.RQ_KEYWORD_RETRIEVAL) + ProjectConfig.APP_KEY
         val str = MD5Utils.string2MD5(s)
 
         // Runs on every keystroke through textChange, including an empty keyword after the field

@@ -18,6 +18,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplWorkDetailConsumableAdapter
 import com.valrora.module_work.adapter.CplWorkDetailItemTabAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.MoneyTabData
 import com.valrora.module_work.data.WorkDetailListData
 import com.valrora.module_work.databinding.FragmentConsumableRewardBinding
@@ -109,7 +110,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         // in that order; the server presumably rebuilds the same string.
         val urlMds =
             "2" + AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + "$userid$token" + time + StringUtils.subStringUrl(
-                "/Pages/IntegralWall/IW_Awall_addetailitem.ashx"
+                RequestCodeSet.RQ_AWALL_ADDETAILITEM
             ) + ProjectConfig.APP_KEY
         val composeMd = MD5Utils.string2MD5(urlMds)
         // viewModel is scoped to this fragment, so the request is skipped while it is not

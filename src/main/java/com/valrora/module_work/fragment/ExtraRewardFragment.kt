@@ -15,6 +15,7 @@ import com.landanex.lib_common.utils.UserDataUtils
 import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplWorkDetailExtraAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.WorkDetailListData
 import com.valrora.module_work.databinding.FragmentExtraRewardBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -100,7 +101,7 @@ class ExtraRewardFragment : BaseFragment<FragmentExtraRewardBinding>() {
         val deviceid: String = AppUtils.getDeviceId(BaseApplication.baseApplication)
         // Request signature: MD5 over device, user, token, timestamp, endpoint and app key
         val signStr =
-            ("2" + deviceid + uid + tk + st + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_addetailitem.ashx") + ProjectConfig.APP_KEY)
+            ("2" + deviceid + uid + tk + st + StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAILITEM) + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signStr)
         if (isAdded) {
             viewModel.getWorkDetailList(st, sign.toString(), uid, tk, adid, gtype)

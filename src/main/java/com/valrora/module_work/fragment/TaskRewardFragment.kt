@@ -16,6 +16,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplWorkDetailItemTabAdapter
 import com.valrora.module_work.adapter.CplWorkDetailTaskAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.MoneyTabData
 import com.valrora.module_work.data.WorkDetailListData
 import com.valrora.module_work.databinding.FragmentTaskRewardBinding
@@ -73,7 +74,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding>() {
         val timeStamp = System.currentTimeMillis()
 
         //生成请求签名
-        val beforeSignStr = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timeStamp + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_addetailitem.ashx") + ProjectConfig.APP_KEY
+        val beforeSignStr = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timeStamp + StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAILITEM) + ProjectConfig.APP_KEY
         // The timestamp sent with the request must be the same value that went into the signature.
         // Changing the order or content of the concatenated pieces changes the MD5.
         val sign = MD5Utils.string2MD5(beforeSignStr)

@@ -32,6 +32,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.activity.SearchActivity
 import com.valrora.module_work.adapter.MoneyTabAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.NewSearchData.Data
 import com.valrora.module_work.data.NewSearchData.ListBean
 import com.valrora.module_work.data.WorkListTabData
@@ -120,7 +121,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         // order or parts changes the hash, so it must match what the server computes.
         val sign = MD5Utils.string2MD5(
             ("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid+token+
-                    timeNow+StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_adList.ashx")
+                    timeNow+StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADLIST)
                     +ProjectConfig.APP_KEY)
         ).toString();
         // The timestamp and sign passed here must be the exact values used to build the signature.

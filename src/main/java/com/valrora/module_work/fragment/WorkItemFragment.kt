@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.MoneyItemAdapter
 import com.valrora.module_work.adapter.WorkBannerAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.WorkListData
 import com.valrora.module_work.databinding.FragmentWorkItemBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -171,7 +172,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                 + userid
                 + token
                 + currentTimeMillis
-                + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_AdListNew.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_ADLISTNEW)
                 + ProjectConfig.APP_KEY
                 )
         val sign = MD5Utils.string2MD5(sourceString)
