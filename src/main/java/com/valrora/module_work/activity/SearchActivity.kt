@@ -138,7 +138,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     internal fun insertData(str: String?) {
         // History rules: the term is moved to the front with no duplicates, and the list is capped
         // at 15. Example: 15 stored terms plus a new one gives 16, and take(15) drops the oldest.
-        val list = MMKVUtils.getList<String>("mkkv_search_data")
+        val list = MMKVUtils.getList<String>(ProjectConfig.MKKV_SEARCH_DATA)
         var searchAdName: ArrayList<String>?
         if (list != null) {
             searchAdName = ArrayList()
@@ -152,9 +152,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 val subList = searchAdName.take(15)
                 val list1 = java.util.ArrayList<String>(subList)
                 searchAdName = list1
-                MMKVUtils.setList("mkkv_search_data", searchAdName)
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
             } else {
-                MMKVUtils.setList("mkkv_search_data", searchAdName)
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
             }
         }
         // Rebuilds the tag adapter so the flow layout shows the new order at once.
@@ -165,7 +165,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * 初始化搜索历史
      */
     private fun initSearchHistory() {
-        val list = MMKVUtils.getList<String>("mkkv_search_data")
+        val list = MMKVUtils.getList<String>(ProjectConfig.MKKV_SEARCH_DATA)
         dataBinding.llSearchBefore.apply {
             tagFlowlayoutSecond.adapter = object : TagAdapter<String>(list as List<String>?) {
                 override fun getView(parent: FlowLayout, position: Int, searchHistoryBean: String): View {
@@ -325,7 +325,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             R.id.tv_cancel -> {
                 // Writes an empty list instead of removing the key; insertData only saves when the
                 // stored list is non-null.
-                MMKVUtils.setList("mkkv_search_data",ArrayList<String>())
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA,ArrayList<String>())
                 initSearchHistory()
             }
             R.id.iv_back -> this@SearchActivity.finish()

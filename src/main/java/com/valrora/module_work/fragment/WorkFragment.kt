@@ -48,7 +48,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private var param2: String? = null
 
     @JvmField
-    @Autowired(name = "/work/Index")
+    @Autowired(name = ModuleWorkApi.ROUTER_WORK_INDEX)
     var workIndex:Long=0
 
     private val viewModel: WorkViewModel by lazy { ViewModelProvider(this).get(WorkViewModel::class.java) }
