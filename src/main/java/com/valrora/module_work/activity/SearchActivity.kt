@@ -1,6 +1,5 @@
 package com.valrora.module_work.activity
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -58,7 +57,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     override fun initView(savedInstanceState: Bundle?) {
         getParam()
         if (searchData != null) {
-            getetSearchData()
+            showHotSearchData()
         }
         dataBinding.apply {
             searchNewsEdit.addTextChangedListener(MyTextWatcher())
@@ -71,7 +70,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         KeyboardUtils.showSoftInput(dataBinding.searchNewsEdit)
         dataBinding.searchNewsEdit.setOnClickListener(this)
         dataBinding.llSearchBefore.tvCancel.setOnClickListener(this)
-        // This runs after getetSearchData, so it replaces the click lambda set there; a tap on the
+        // This runs after showHotSearchData, so it replaces the click lambda set there; a tap on the
         // card then goes through onClick, which saves it to history and calls enterNext.
         dataBinding.ctlDetail.setOnClickListener(this)
         startObserve()
@@ -149,9 +148,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             }
             searchAdName.add(0, str.toString())
             if (searchAdName.size > 15) {
-                val subList = searchAdName.take(15)
-                val list1 = java.util.ArrayList<String>(subList)
-                searchAdName = list1
+                searchAdName = ArrayList(searchAdName.take(15))
                 MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
             } else {
                 MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
@@ -167,7 +164,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     private fun initSearchHistory() {
         val list = MMKVUtils.getList<String>(ProjectConfig.MKKV_SEARCH_DATA)
         dataBinding.llSearchBefore.apply {
-            tagFlowlayoutSecond.adapter = object : TagAdapter<String>(list as List<String>?) {
+            tagFlowlayoutSecond.adapter = object : TagAdapter<String>(list) {
                 override fun getView(parent: FlowLayout, position: Int, searchHistoryBean: String): View {
                     val view = View.inflate(this@SearchActivity, R.layout.item_flow, null)
                     val tvContact = view.findViewById<TextView>(R.id.tv_contact)
@@ -179,8 +176,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 KeyboardUtils.hideSoftInput(dataBinding.searchNewsEdit)
                 // The list captured when the adapter was built; insertData then rebuilds the
                 // adapter from storage.
-                dataBinding.searchNewsEdit.setText(list!![position])
-                insertData(list!![position])
+                dataBinding.searchNewsEdit.setText(list[position])
+                insertData(list[position])
                 true
             }
         }
@@ -189,7 +186,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     /*
     获取热门搜索数据
      */
-    fun getetSearchData() {
+    fun showHotSearchData() {
         popularList = ArrayList(searchData!!.list)
         val size = popularList.size
         for (i in 0 until size) {
@@ -245,7 +242,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     }
 
     private fun getParam() {
-        // Without "data", searchData stays null and initView skips getetSearchData, so popularList
+        // Without "data", searchData stays null and initView skips showHotSearchData, so popularList
         // stays empty.
         if (intent == null || intent.getSerializableExtra("data") == null) {
             return
@@ -290,13 +287,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         // time value goes with the request as its first argument, so changing the order, the path
         // or the clock value changes the hash.
         val time = System.currentTimeMillis()
-        val s = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication as Context) + userid + token +
+        val s = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token +
                 time + StringUtils.subStringUrl(RequestCodeSet.RQ_KEYWORD_RETRIEVAL) + ProjectConfig.APP_KEY
         val str = MD5Utils.string2MD5(s)
 
         // Runs on every keystroke through textChange, including an empty keyword after the field
         // is cleared; results arrive through searchNewData in startObserve.
-        viewModel.getSearchData(time.toString(),str.toString(),userid.toString(),token.toString(),keyword)
+        viewModel.getSearchData(time.toString(),str.toString(),userid,token,keyword)
     }
 
     override fun onClick(v: View) {
