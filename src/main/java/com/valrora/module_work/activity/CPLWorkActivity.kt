@@ -101,11 +101,11 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         dataBinding.refresh.setOnRefreshListener {
             getBaseData(adid.toString())
         }
-        viewModel.errorLiveData.observe(this) { it->
+        viewModel.errorLiveData.observe(this) {
             it.message.toString().toast()
             finishLoading()
         }
-        viewModel.workErrorLiveData.observe(this) { it->
+        viewModel.workErrorLiveData.observe(this) {
             it.message.toString().toast()
             finishLoading()
         }
@@ -131,7 +131,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
                 if(adInfo.edition.isNotEmpty()){
                     dataBinding.tvEditor.visibility= View.VISIBLE
-                    dataBinding.tvEditor.text=adInfo.edition.toString()
+                    dataBinding.tvEditor.text=adInfo.edition
                     dataBinding.tvEditor.setBackCornersSolid(Color.parseColor("#FFEFE9FF"), floatArrayOf(10f.dpToPx(this),0f.dpToPx(this),5f.dpToPx(this),0f.dpToPx(this)))
                 }else{
                     dataBinding.tvEditor.visibility= View.GONE
@@ -467,8 +467,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
                     fragments.add(TaskRewardFragment.newInstance(adid.toString(), it.type.toString()))
                 }
                 2 -> {
-                    var fragment1 = ConsumableRewardFragment.newInstance(adid.toString(), it.type.toString())
-                    fragments.add(fragment1)
+                    fragments.add(ConsumableRewardFragment.newInstance(adid.toString(), it.type.toString()))
                 }
                 else -> {
                     fragments.add(ExtraRewardFragment.newInstance(adid.toString(), it.type.toString()))

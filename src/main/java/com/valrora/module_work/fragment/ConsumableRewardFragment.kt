@@ -1,6 +1,5 @@
 package com.valrora.module_work.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -184,7 +183,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         dataBinding.rlTab.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         dataBinding.rlTab.setNestedScrollingEnabled(false)
         cplWorkDetailItemTabAdapter =
-            CplWorkDetailItemTabAdapter(activity as Activity, tabList, object :
+            CplWorkDetailItemTabAdapter(activity, tabList, object :
                 CplWorkDetailItemTabAdapter.OnClickListener {
                 override fun invoke(holder: CplWorkDetailItemTabAdapter.ViewHolder, position: Int) {
                     // The listener is attached on each bind, so a click always uses the position
@@ -216,7 +215,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         dataBinding.rlWork.layoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
         dataBinding.rlWork.setNestedScrollingEnabled(false)
         cplWorkDetailConsumableAdapter =
-            CplWorkDetailConsumableAdapter(activity as Activity, list, object :
+            CplWorkDetailConsumableAdapter(activity, list, object :
                 CplWorkDetailConsumableAdapter.OnClickListener {
                 override fun invoke(holder: CplWorkDetailConsumableAdapter.ViewHolder, position: Int) {
                 }

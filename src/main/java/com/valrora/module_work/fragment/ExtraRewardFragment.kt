@@ -59,13 +59,12 @@ class ExtraRewardFragment : BaseFragment<FragmentExtraRewardBinding>() {
             // Only status 0 replaces the rows; any other status leaves the previous list and
             // adapter settings as they were.
             if (it.status == 0) {
-                val data = it
-                val extraList = data.data.ExtraList
+                val extraList = it.data.ExtraList
                 // Changed in place because this same list instance was passed to the adapter's
                 // constructor.
                 list.clear()
                 list.addAll(extraList)
-                val extraNum = data.data.ExtraNum
+                val extraNum = it.data.ExtraNum
                 cplWorkDetailExtraAdapter.adid=adid
                 cplWorkDetailExtraAdapter.extratype =extraNum.extratype.toString()
                 cplWorkDetailExtraAdapter.awardgroup =extraNum.awardgroup.toString()
@@ -96,15 +95,12 @@ class ExtraRewardFragment : BaseFragment<FragmentExtraRewardBinding>() {
         // The same millisecond timestamp is both sent as st and hashed into the signature, so the
         // two must come from this one value.
         val st = System.currentTimeMillis().toString()
-        val uid = userid
-        val tk = token
-        val deviceid: String = AppUtils.getDeviceId(BaseApplication.baseApplication)
         // Request signature: MD5 over device, user, token, timestamp, endpoint and app key
         val signStr =
-            ("2" + deviceid + uid + tk + st + StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAILITEM) + ProjectConfig.APP_KEY)
+            ("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + st + StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAILITEM) + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signStr)
         if (isAdded) {
-            viewModel.getWorkDetailList(st, sign.toString(), uid, tk, adid, gtype)
+            viewModel.getWorkDetailList(st, sign.toString(), userid, token, adid, gtype)
         }
 
     }

@@ -113,7 +113,6 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                 // shows the server message.
                 if (it.status == 0) {
 
-                    @Suppress("UNCHECKED_CAST")
                     banner = data.banner
 
                     if (banner.isNotEmpty()) {
