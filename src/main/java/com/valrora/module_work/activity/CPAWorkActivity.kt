@@ -256,7 +256,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     /**
      * 识别图片二维码
      */
-    fun OnLongClickReaderImage(imageView: ImageView) {
+    fun readQrCode(imageView: ImageView) {
         imageView.isDrawingCacheEnabled = true
         // 获取 Bitmap 对象
         val bitmap: Bitmap = Bitmap.createBitmap(imageView.drawingCache)
@@ -444,7 +444,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
                         if ("0" == adstatus) {
                             showItemTip()
                         } else {
-                            OnLongClickReaderImage(ivQr)
+                            readQrCode(ivQr)
                             cpaOperation(adid, appurlid, 0)
                             cpaOperation(adid, appurlid, 4)
                         }

@@ -380,7 +380,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_UP_TIP)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
-        viewModel.setUptip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
+        viewModel.setUpTip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
     }
 
     fun getAward(adid: String) {

@@ -49,7 +49,7 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
         val toolbar = dataBinding.bar.toolbar
         initToolbar(toolbar, R.mipmap.img_work_back, true)
         dataBinding.bar.tvTitle.text = "排行榜"
-        getParas()//获取传参
+        getIntentParams()//获取传参
         setBg()//设置背景
         // The adapter must exist before observing, because the observer calls notifyDataSetChanged
         // on the lateinit adapter.
@@ -104,7 +104,7 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
         )
     }
 
-    private fun getParas() {
+    private fun getIntentParams() {
         // A missing extra becomes the text "null", not an empty string.
         adid = intent.getStringExtra("adid").toString()
         awardgroup = intent.getStringExtra("awardGroup").toString()

@@ -95,9 +95,9 @@ class WorkViewModel: BaseViewModel() {
     /**
      * worklist 接口
      */
-    fun getWorkList(time:String,keycode:String,userid:String,token:String,adtype:String,pageon:String,pagesize:String) = launch({
+    fun getWorkList(time:String,keycode:String,userid:String,token:String,adtype:String,pageno:String,pagesize:String) = launch({
         // Paging values are forwarded as the strings given, with no range check here.
-        api.getWorkList(time,keycode,userid,token,adtype,pageon,pagesize).apply {
+        api.getWorkList(time,keycode,userid,token,adtype,pageno,pagesize).apply {
             Logger.json(this.toJson())
             workListLivedata.postValue(this)
         }
@@ -177,8 +177,8 @@ class WorkViewModel: BaseViewModel() {
     /**
      * 获取我的列表接单
      */
-    fun getMyWorkList(time: String, keycode: String, userid: String, token: String, pageon: String, pagesize: String) = launch({
-        api.getMyWorkList(time, keycode, userid, token, pageon, pagesize).apply {
+    fun getMyWorkList(time: String, keycode: String, userid: String, token: String, pageno: String, pagesize: String) = launch({
+        api.getMyWorkList(time, keycode, userid, token, pageno, pagesize).apply {
             Logger.json(this.toJson())
             myWorkListDataLiveData.postValue(this)
         }
@@ -191,7 +191,7 @@ class WorkViewModel: BaseViewModel() {
     /**
      * 顶置接口
      */
-    fun setUptip(time: String, keycode: String, userid: String, token: String,adid: String) = launch({
+    fun setUpTip(time: String, keycode: String, userid: String, token: String,adid: String) = launch({
         api.setUpTip(time, keycode, userid, token,adid).apply {
             Logger.json(this.toJson())
             upTipDataLiveData.postValue(this)
