@@ -54,7 +54,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private val viewModel: WorkViewModel by lazy { ViewModelProvider(this).get(WorkViewModel::class.java) }
     private var userid:String = ""
     private var token:String = ""
-    var classifylist_Local=mutableListOf<WorkListTabData.Classifylist>()
+    var classifyList=mutableListOf<WorkListTabData.Classifylist>()
     lateinit var banner:List<WorkListTabData.Banner>
     private lateinit var moneyTabAdapter:MoneyTabAdapter
     override fun setLayoutResourceID(): Int {
@@ -142,11 +142,11 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         dataBinding.rlTab.run {
             layoutManager=LinearLayoutManager(activity, RecyclerView.VERTICAL,false)
             isNestedScrollingEnabled=false
-            moneyTabAdapter = MoneyTabAdapter(activity, classifylist_Local, object : MoneyTabAdapter.OnClickListener {
+            moneyTabAdapter = MoneyTabAdapter(activity, classifyList, object : MoneyTabAdapter.OnClickListener {
                 override fun invoke(holder: MoneyTabAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         // Only the tapped tab ends up checked, and all the others are cleared.
-                        classifylist_Local.forEachIndexed { index, data ->
+                        classifyList.forEachIndexed { index, data ->
                             data.isCheck = position == index
                         }
                         moneyTabAdapter.notifyDataSetChanged()
@@ -163,8 +163,8 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private fun setVp(){
         val mOpt = mutableListOf<Fragment>()
         // There is one page per tab, in the same order, so a tab position is also its page index.
-        for (i in 0 until classifylist_Local.size){
-            mOpt.add(WorkItemFragment.newInstance(classifylist_Local[i].id,i))
+        for (i in 0 until classifyList.size){
+            mOpt.add(WorkItemFragment.newInstance(classifyList[i].id,i))
         }
         dataBinding.vp.run {
             adapter= ViewPagerAdapter(this@WorkFragment,mOpt)
@@ -221,8 +221,8 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                     // The list is cleared and refilled in place because the tab adapter was built
                     // with this same list object. Replacing the reference would leave the adapter
                     // showing old data.
-                    classifylist_Local.clear()
-                    classifylist_Local.addAll(classifyListFromRequest)
+                    classifyList.clear()
+                    classifyList.addAll(classifyListFromRequest)
                     moneyTabAdapter.notifyDataSetChanged()
 
                     //赚钱开心帮
@@ -233,17 +233,16 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
 
                     //热门推荐
                     val hotrecommend=it.data.hotrecommend
-                    val hotrecommend_strs = mutableListOf<String>()
-                    hotrecommend_strs.clear()
+                    val hotNames = mutableListOf<String>()
                     hotrecommend?.forEach {item->
-                        hotrecommend_strs.add(item.adname)
+                        hotNames.add(item.adname)
                     }
 
                     // activity can be null when the fragment is detached, and the marquee needs a
                     // context.
                     if (null != activity) {
                         val marqueeFactory: SimpleMF<String> = SimpleMF<String>(activity)
-                        marqueeFactory.setData(hotrecommend_strs)
+                        marqueeFactory.setData(hotNames)
                         dataBinding.simpleMarqueeView.run {
 
                             setMarqueeFactory(marqueeFactory)

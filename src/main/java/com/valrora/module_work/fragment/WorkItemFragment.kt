@@ -33,11 +33,11 @@ import com.youth.banner.indicator.RectangleIndicator
 class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, position: Int) =
+        fun newInstance(classifyId: String, position: Int) =
                 WorkItemFragment().apply {
                     arguments = Bundle().apply {
-                        putString(ARG_PARAM1, param1)
-                        putInt(ARG_PARAM2, position)
+                        putString(ARG_ID, classifyId)
+                        putInt(ARG_POSITION, position)
                     }
                 }
     }
@@ -50,8 +50,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
 
     private lateinit var moneyItemAdapter: MoneyItemAdapter
 
-    private val ARG_PARAM1 = "id"
-    private val ARG_PARAM2 = "position"
+    private val ARG_ID = "id"
+    private val ARG_POSITION = "position"
 
 
     private val viewModel by lazy {
@@ -85,7 +85,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
 
     private fun setBannerData() {
         dataBinding.banner.apply {
-            setAdapter(object : WorkBannerAdapter(activity, banner_urls, object : WorkBannerAdapter.OnClickListener {
+            setAdapter(object : WorkBannerAdapter(activity, bannerUrls, object : WorkBannerAdapter.OnClickListener {
                 override fun invoke(holder: WorkBannerAdapter.ViewHolder, position: Int) {
                     Logger.d("$banner[position].click")
                     ModuleAllApi.navToAnyActivity(banner[position].click)
@@ -96,7 +96,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
         }.start()
     }
 
-    private val banner_urls: MutableList<String> = mutableListOf()
+    private val bannerUrls: MutableList<String> = mutableListOf()
 
     private var isFirstEnter: Boolean = true
 
@@ -119,9 +119,9 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                         dataBinding.banner.visibility = View.VISIBLE
                         // Rebuilt in the same order as banner, so a click at a position maps to
                         // the banner entry at that index.
-                        banner_urls.clear()
+                        bannerUrls.clear()
                         banner.forEach {
-                            banner_urls.add(it.imgurl)
+                            bannerUrls.add(it.imgurl)
                         }
                         setBannerData()
                     } else {
@@ -238,8 +238,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
     override fun getParams() {
         arguments?.let {
             // Keys match those written in newInstance.
-            id = "${it.getString(ARG_PARAM1)}"
-            enterPosition = it.getInt(ARG_PARAM2)
+            id = "${it.getString(ARG_ID)}"
+            enterPosition = it.getInt(ARG_POSITION)
         }
     }
 

@@ -53,7 +53,7 @@ class MainActivityTest : AppTestBase() {
         val work = main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single()
         waitUntil { work.dataBinding.vp.adapter != null }
         assertEquals(1, work.dataBinding.vp.currentItem)
-        assertTrue(work.classifylist_Local[1].isCheck)
+        assertTrue(work.classifyList[1].isCheck)
     }
 
     @Test
