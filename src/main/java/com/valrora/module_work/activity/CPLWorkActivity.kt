@@ -510,7 +510,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
     }
 
     private fun setVpHeight(): Int {
-        var heigth = DensityUtil.getHeigth(this)
+        var screenHeight = DensityUtil.getHeigth(this)
         var toolbar = dataBinding.bar.rlToolbar.measuredHeight
         var height5 = dataBinding.ctlBottom.measuredHeight
         var height4 = dataBinding.ctlWorkInfo.measuredHeight
@@ -518,7 +518,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         var height2 = dataBinding.ctlBanner.measuredHeight
         var height1 = dataBinding.rlWorkTab.measuredHeight
 
-        var height = heigth - toolbar - height5 - height4 - height3 - height2 - height1
+        var height = screenHeight - toolbar - height5 - height4 - height3 - height2 - height1
         Logger.d("height:$height")
 
         return height

@@ -450,11 +450,11 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
     }
 
     /**
-     * OlPosition is the outer row. Click handlers pass it together with the slot index to
+     * outerPosition is the outer row. Click handlers pass it together with the slot index to
      * cpaCallBack.
      */
     private void initPicRecyclerView(Activity activity, RecyclerView recyclerView, List<CpaPicData> lists,
-                                     int OlPosition, CpaCallBack cpaCallBack) {
+                                     int outerPosition, CpaCallBack cpaCallBack) {
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         gridLayoutManager.setSmoothScrollbarEnabled(true);
         gridLayoutManager.setAutoMeasureEnabled(true);
@@ -484,7 +484,7 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
                 binding.ivDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        cpaCallBack.picDelCallBack(OlPosition, position);
+                        cpaCallBack.picDelCallBack(outerPosition, position);
                     }
                 });
                 // Add fires whether or not the slot already holds a picture. The receiver decides
@@ -492,7 +492,7 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
                 binding.ivAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        cpaCallBack.picAddCallBack(OlPosition, position);
+                        cpaCallBack.picAddCallBack(outerPosition, position);
                     }
                 });
             }
@@ -502,13 +502,13 @@ public class CPAWorkAdapter extends RecyclerView.Adapter<CPAWorkAdapter.ViewHold
     }
 
     /**
-     * OlPosition is the index in the outer award list. InPosition is the index in that row's
+     * outerPosition is the index in the outer award list. innerPosition is the index in that row's
      * picture list, which follows the order of note's entries.
      */
     public interface CpaCallBack {
-        public void picDelCallBack(int OlPosition, int InPosition);
+        public void picDelCallBack(int outerPosition, int innerPosition);
 
-        public void picAddCallBack(int OlPosition, int InPosition);
+        public void picAddCallBack(int outerPosition, int innerPosition);
 
     }
 
