@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landanex.lib_common.ext.dpToPx
@@ -40,12 +39,12 @@ class CplWorkDetailExtraAdapter(val context: Activity?, private val lists: List<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCplWorkDetailExtraBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_cpl_work_detail_extra,
             parent,
             false
-        ) as ItemCplWorkDetailExtraBinding
+        )
         val holder = ViewHolder(binding.root)
         holder.binding = binding
         return holder

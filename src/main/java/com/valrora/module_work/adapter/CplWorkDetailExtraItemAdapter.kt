@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.landanex.lib_common.ext.dpToPx
 import com.landanex.lib_common.ext.setBackCornersSolid
@@ -30,12 +29,12 @@ class CplWorkDetailExtraItemAdapter(val context: Activity?, private val lists: L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCplWorkDetailExtraItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_cpl_work_detail_extra_item,
             parent,
             false
-        ) as ItemCplWorkDetailExtraItemBinding
+        )
         val holder = ViewHolder(binding.root)
         holder.binding = binding
         return holder

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.landanex.lib_common.ext.dpToPx
 import com.landanex.lib_common.ext.setBackCornersSolid
@@ -29,12 +28,12 @@ class CplWorkDetailItemTabAdapter(val context: Activity?, private val lists: Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCplWorkDetailItemTabBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_cpl_work_detail_item_tab,
             parent,
             false
-        ) as ItemCplWorkDetailItemTabBinding
+        )
         val holder = ViewHolder(binding.root)
         holder.binding = binding
         return holder
