@@ -93,13 +93,13 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
         // must come from this one value.
         val currentTimeMillis = System.currentTimeMillis()
 
-        val s =
+        val signSource =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + currentTimeMillis + StringUtils.subStringUrl(
                 RequestCodeSet.RQ_EXTRARANKLIST
             ) + ProjectConfig.APP_KEY
-        val s1 = MD5Utils.string2MD5(s)
+        val sign = MD5Utils.string2MD5(signSource)
         viewModel.getRankList(
-            currentTimeMillis.toString(), s1.toString(), userid, token, adid, awardgroup,
+            currentTimeMillis.toString(), sign.toString(), userid, token, adid, awardgroup,
             extratype, needlevel
         )
     }

@@ -74,13 +74,13 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding>() {
         // The same timestamp goes into the signature and into the request parameters.
         val currentTimeMillis = System.currentTimeMillis()
 
-        val s =
+        val signSource =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + currentTimeMillis + StringUtils.subStringUrl(
                 RequestCodeSet.RQ_AWALL_MYAD
             ) + ProjectConfig.APP_KEY
-        val s1 = MD5Utils.string2MD5(s)
+        val sign = MD5Utils.string2MD5(signSource)
         viewModel.getMyWorkList(
-            currentTimeMillis.toString(), s1.toString(), userid, token,
+            currentTimeMillis.toString(), sign.toString(), userid, token,
             pageno.toString(), pagesize.toString()
         )
     }

@@ -287,13 +287,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         // time value goes with the request as its first argument, so changing the order, the path
         // or the clock value changes the hash.
         val time = System.currentTimeMillis()
-        val s = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token +
+        val signSource = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token +
                 time + StringUtils.subStringUrl(RequestCodeSet.RQ_KEYWORD_RETRIEVAL) + ProjectConfig.APP_KEY
-        val str = MD5Utils.string2MD5(s)
+        val sign = MD5Utils.string2MD5(signSource)
 
         // Runs on every keystroke through textChange, including an empty keyword after the field
         // is cleared; results arrive through searchNewData in startObserve.
-        viewModel.getSearchData(time.toString(),str.toString(),userid,token,keyword)
+        viewModel.getSearchData(time.toString(),sign.toString(),userid,token,keyword)
     }
 
     override fun onClick(v: View) {

@@ -38,7 +38,6 @@ import com.valrora.module_work.data.NewSearchData.ListBean
 import com.valrora.module_work.data.WorkListTabData
 import com.valrora.module_work.databinding.FragmentWorkBinding
 import com.valrora.module_work.io.WorkViewModel
-import java.io.Serializable
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -161,13 +160,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     }
 
     private fun setVp(){
-        val mOpt = mutableListOf<Fragment>()
+        val pages = mutableListOf<Fragment>()
         // There is one page per tab, in the same order, so a tab position is also its page index.
         for (i in 0 until classifyList.size){
-            mOpt.add(WorkItemFragment.newInstance(classifyList[i].id,i))
+            pages.add(WorkItemFragment.newInstance(classifyList[i].id,i))
         }
         dataBinding.vp.run {
-            adapter= ViewPagerAdapter(this@WorkFragment,mOpt)
+            adapter= ViewPagerAdapter(this@WorkFragment,pages)
             offscreenPageLimit=2
             // Swiping is turned off, so pages change only through the tab list.
             isUserInputEnabled=false
@@ -255,14 +254,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                                         // The hot items are copied into ListBean so the whole list
                                         // travels as one Serializable extra, with "Key" holding
                                         // the tapped index.
-                                        val list1 = mutableListOf<ListBean>()  //循环遍历添加的新的实体类到新的集合
+                                        val hotList = mutableListOf<ListBean>()  //循环遍历添加的新的实体类到新的集合
                                         if (hotrecommend != null) {
                                             hotrecommend.forEach { data->
-                                                list1.add(ListBean(data.adid,data.adname,data.apptemplate,data.dismoney,
+                                                hotList.add(ListBean(data.adid,data.adname,data.apptemplate,data.dismoney,
                                                     data.edition,data.imgurl,data.intro))
                                             }}
-                                        val newSearchData = Data(list1)
-                                        putExtra("data", newSearchData as Serializable)
+                                        putExtra("data", Data(hotList))
 
                                     })
                                 }
