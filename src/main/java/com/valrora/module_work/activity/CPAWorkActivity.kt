@@ -107,7 +107,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     private fun getCpaData() {
         val time = System.currentTimeMillis()
         val sign = MD5Utils.string2MD5("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + time +
-                StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_CpaDetail.ashx") + ProjectConfig.APP_KEY)
+                StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_CPADETAIL) + ProjectConfig.APP_KEY)
         viewModel.getCpaData(time.toString(), sign.toString(), userid, token, adid.toString())
     }
 
@@ -256,7 +256,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
     /**
      * 识别图片二维码
      */
-    fun OnLongClickReaderImage(imageView: ImageView) {
+    fun readQrCode(imageView: ImageView) {
         imageView.isDrawingCacheEnabled = true
         // 获取 Bitmap 对象
         val bitmap: Bitmap = Bitmap.createBitmap(imageView.drawingCache)
@@ -444,7 +444,7 @@ class CPAWorkActivity : BaseActivity<ActivityCpaworkBinding>() {
                         if ("0" == adstatus) {
                             showItemTip()
                         } else {
-                            OnLongClickReaderImage(ivQr)
+                            readQrCode(ivQr)
                             cpaOperation(adid, appurlid, 0)
                             cpaOperation(adid, appurlid, 4)
                         }

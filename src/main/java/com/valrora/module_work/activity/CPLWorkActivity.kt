@@ -40,6 +40,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CPLWorkTabAdapter
 import com.valrora.module_work.adapter.MyBindInfoAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.CplWorkDetailData
 import com.valrora.module_work.data.MoneyTabData
 import com.valrora.module_work.databinding.ActivityCplworkBinding
@@ -100,11 +101,11 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         dataBinding.refresh.setOnRefreshListener {
             getBaseData(adid.toString())
         }
-        viewModel.errorLiveData.observe(this) { it->
+        viewModel.errorLiveData.observe(this) {
             it.message.toString().toast()
             finishLoading()
         }
-        viewModel.workErrorLiveData.observe(this) { it->
+        viewModel.workErrorLiveData.observe(this) {
             it.message.toString().toast()
             finishLoading()
         }
@@ -130,7 +131,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
                 if(adInfo.edition.isNotEmpty()){
                     dataBinding.tvEditor.visibility= View.VISIBLE
-                    dataBinding.tvEditor.text=adInfo.edition.toString()
+                    dataBinding.tvEditor.text=adInfo.edition
                     dataBinding.tvEditor.setBackCornersSolid(Color.parseColor("#FFEFE9FF"), floatArrayOf(10f.dpToPx(this),0f.dpToPx(this),5f.dpToPx(this),0f.dpToPx(this)))
                 }else{
                     dataBinding.tvEditor.visibility= View.GONE
@@ -362,7 +363,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
     private fun getBaseData(adid: String) {
         val timeMillis = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_addetail.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADDETAIL)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + timeMillis + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.getCplWorkDetail(
@@ -376,15 +377,15 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
 
     fun setUpTip(adid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_UpdateGameTip.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_UP_TIP)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
-        viewModel.setUptip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
+        viewModel.setUpTip(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
     }
 
     fun getAward(adid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_Award.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_GET_AWALL_AWARD)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.getAward(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid)
@@ -395,7 +396,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
      */
     private fun adDownLoadClick(adid: String, dotype: String, appurlid: String) {
         val currentTime = System.currentTimeMillis()
-        val subStringUrl = StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_ADClick.ashx")
+        val subStringUrl = StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADCLICK)
         val encryption = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + adid + appurlid + dotype + getToken() + currentTime + subStringUrl + ProjectConfig.APP_KEY
         val md5 = MD5Utils.string2MD5(encryption)
         viewModel.adDownLoadClick(time = currentTime.toString(), keycode = md5.toString(), userid = getUserid(), token = getToken(), adid = adid, dotype = dotype, appurlid = appurlid)
@@ -466,8 +467,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
                     fragments.add(TaskRewardFragment.newInstance(adid.toString(), it.type.toString()))
                 }
                 2 -> {
-                    var fragment1 = ConsumableRewardFragment.newInstance(adid.toString(), it.type.toString())
-                    fragments.add(fragment1)
+                    fragments.add(ConsumableRewardFragment.newInstance(adid.toString(), it.type.toString()))
                 }
                 else -> {
                     fragments.add(ExtraRewardFragment.newInstance(adid.toString(), it.type.toString()))
@@ -510,7 +510,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
     }
 
     private fun setVpHeight(): Int {
-        var heigth = DensityUtil.getHeigth(this)
+        var screenHeight = DensityUtil.getHeigth(this)
         var toolbar = dataBinding.bar.rlToolbar.measuredHeight
         var height5 = dataBinding.ctlBottom.measuredHeight
         var height4 = dataBinding.ctlWorkInfo.measuredHeight
@@ -518,7 +518,7 @@ class CPLWorkActivity : BaseActivity<ActivityCplworkBinding>() {
         var height2 = dataBinding.ctlBanner.measuredHeight
         var height1 = dataBinding.rlWorkTab.measuredHeight
 
-        var height = heigth - toolbar - height5 - height4 - height3 - height2 - height1
+        var height = screenHeight - toolbar - height5 - height4 - height3 - height2 - height1
         Logger.d("height:$height")
 
         return height

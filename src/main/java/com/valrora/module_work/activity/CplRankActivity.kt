@@ -17,6 +17,7 @@ import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplRankAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.RankListData
 import com.valrora.module_work.databinding.ActivityCplRankBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -48,7 +49,7 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
         val toolbar = dataBinding.bar.toolbar
         initToolbar(toolbar, R.mipmap.img_work_back, true)
         dataBinding.bar.tvTitle.text = "排行榜"
-        getParas()//获取传参
+        getIntentParams()//获取传参
         setBg()//设置背景
         // The adapter must exist before observing, because the observer calls notifyDataSetChanged
         // on the lateinit adapter.
@@ -92,18 +93,18 @@ class CplRankActivity : BaseActivity<ActivityCplRankBinding>() {
         // must come from this one value.
         val currentTimeMillis = System.currentTimeMillis()
 
-        val s =
+        val signSource =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + currentTimeMillis + StringUtils.subStringUrl(
-                "/Pages/IntegralWall/IW_Awall_ExtraRankList.ashx"
+                RequestCodeSet.RQ_EXTRARANKLIST
             ) + ProjectConfig.APP_KEY
-        val s1 = MD5Utils.string2MD5(s)
+        val sign = MD5Utils.string2MD5(signSource)
         viewModel.getRankList(
-            currentTimeMillis.toString(), s1.toString(), userid, token, adid, awardgroup,
+            currentTimeMillis.toString(), sign.toString(), userid, token, adid, awardgroup,
             extratype, needlevel
         )
     }
 
-    private fun getParas() {
+    private fun getIntentParams() {
         // A missing extra becomes the text "null", not an empty string.
         adid = intent.getStringExtra("adid").toString()
         awardgroup = intent.getStringExtra("awardGroup").toString()

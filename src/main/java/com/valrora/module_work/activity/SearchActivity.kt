@@ -1,6 +1,5 @@
 package com.valrora.module_work.activity
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -33,6 +32,7 @@ import com.landanex.lib_common.utils.MMKVUtils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.SearchAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.NewSearchData
 import com.valrora.module_work.databinding.ActivitySearchBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -57,7 +57,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     override fun initView(savedInstanceState: Bundle?) {
         getParam()
         if (searchData != null) {
-            getetSearchData()
+            showHotSearchData()
         }
         dataBinding.apply {
             searchNewsEdit.addTextChangedListener(MyTextWatcher())
@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         KeyboardUtils.showSoftInput(dataBinding.searchNewsEdit)
         dataBinding.searchNewsEdit.setOnClickListener(this)
         dataBinding.llSearchBefore.tvCancel.setOnClickListener(this)
-        // This runs after getetSearchData, so it replaces the click lambda set there; a tap on the
+        // This runs after showHotSearchData, so it replaces the click lambda set there; a tap on the
         // card then goes through onClick, which saves it to history and calls enterNext.
         dataBinding.ctlDetail.setOnClickListener(this)
         startObserve()
@@ -137,7 +137,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     internal fun insertData(str: String?) {
         // History rules: the term is moved to the front with no duplicates, and the list is capped
         // at 15. Example: 15 stored terms plus a new one gives 16, and take(15) drops the oldest.
-        val list = MMKVUtils.getList<String>("mkkv_search_data")
+        val list = MMKVUtils.getList<String>(ProjectConfig.MKKV_SEARCH_DATA)
         var searchAdName: ArrayList<String>?
         if (list != null) {
             searchAdName = ArrayList()
@@ -148,12 +148,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             }
             searchAdName.add(0, str.toString())
             if (searchAdName.size > 15) {
-                val subList = searchAdName.take(15)
-                val list1 = java.util.ArrayList<String>(subList)
-                searchAdName = list1
-                MMKVUtils.setList("mkkv_search_data", searchAdName)
+                searchAdName = ArrayList(searchAdName.take(15))
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
             } else {
-                MMKVUtils.setList("mkkv_search_data", searchAdName)
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA, searchAdName)
             }
         }
         // Rebuilds the tag adapter so the flow layout shows the new order at once.
@@ -164,9 +162,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * 初始化搜索历史
      */
     private fun initSearchHistory() {
-        val list = MMKVUtils.getList<String>("mkkv_search_data")
+        val list = MMKVUtils.getList<String>(ProjectConfig.MKKV_SEARCH_DATA)
         dataBinding.llSearchBefore.apply {
-            tagFlowlayoutSecond.adapter = object : TagAdapter<String>(list as List<String>?) {
+            tagFlowlayoutSecond.adapter = object : TagAdapter<String>(list) {
                 override fun getView(parent: FlowLayout, position: Int, searchHistoryBean: String): View {
                     val view = View.inflate(this@SearchActivity, R.layout.item_flow, null)
                     val tvContact = view.findViewById<TextView>(R.id.tv_contact)
@@ -178,8 +176,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 KeyboardUtils.hideSoftInput(dataBinding.searchNewsEdit)
                 // The list captured when the adapter was built; insertData then rebuilds the
                 // adapter from storage.
-                dataBinding.searchNewsEdit.setText(list!![position])
-                insertData(list!![position])
+                dataBinding.searchNewsEdit.setText(list[position])
+                insertData(list[position])
                 true
             }
         }
@@ -188,7 +186,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     /*
     获取热门搜索数据
      */
-    fun getetSearchData() {
+    fun showHotSearchData() {
         popularList = ArrayList(searchData!!.list)
         val size = popularList.size
         for (i in 0 until size) {
@@ -244,7 +242,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     }
 
     private fun getParam() {
-        // Without "data", searchData stays null and initView skips getetSearchData, so popularList
+        // Without "data", searchData stays null and initView skips showHotSearchData, so popularList
         // stays empty.
         if (intent == null || intent.getSerializableExtra("data") == null) {
             return
@@ -289,13 +287,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         // time value goes with the request as its first argument, so changing the order, the path
         // or the clock value changes the hash.
         val time = System.currentTimeMillis()
-        val s = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication as Context) + userid + token +
-                time + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_KeywordRetrieval.ashx") + ProjectConfig.APP_KEY
-        val str = MD5Utils.string2MD5(s)
+        val signSource = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token +
+                time + StringUtils.subStringUrl(RequestCodeSet.RQ_KEYWORD_RETRIEVAL) + ProjectConfig.APP_KEY
+        val sign = MD5Utils.string2MD5(signSource)
 
         // Runs on every keystroke through textChange, including an empty keyword after the field
         // is cleared; results arrive through searchNewData in startObserve.
-        viewModel.getSearchData(time.toString(),str.toString(),userid.toString(),token.toString(),keyword)
+        viewModel.getSearchData(time.toString(),sign.toString(),userid,token,keyword)
     }
 
     override fun onClick(v: View) {
@@ -324,7 +322,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             R.id.tv_cancel -> {
                 // Writes an empty list instead of removing the key; insertData only saves when the
                 // stored list is non-null.
-                MMKVUtils.setList("mkkv_search_data",ArrayList<String>())
+                MMKVUtils.setList(ProjectConfig.MKKV_SEARCH_DATA,ArrayList<String>())
                 initSearchHistory()
             }
             R.id.iv_back -> this@SearchActivity.finish()

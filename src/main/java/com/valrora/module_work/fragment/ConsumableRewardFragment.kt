@@ -1,6 +1,5 @@
 package com.valrora.module_work.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +17,7 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.CplWorkDetailConsumableAdapter
 import com.valrora.module_work.adapter.CplWorkDetailItemTabAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.MoneyTabData
 import com.valrora.module_work.data.WorkDetailListData
 import com.valrora.module_work.databinding.FragmentConsumableRewardBinding
@@ -109,7 +109,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         // in that order; the server presumably rebuilds the same string.
         val urlMds =
             "2" + AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + "$userid$token" + time + StringUtils.subStringUrl(
-                "/Pages/IntegralWall/IW_Awall_addetailitem.ashx"
+                RequestCodeSet.RQ_AWALL_ADDETAILITEM
             ) + ProjectConfig.APP_KEY
         val composeMd = MD5Utils.string2MD5(urlMds)
         // viewModel is scoped to this fragment, so the request is skipped while it is not
@@ -183,7 +183,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         dataBinding.rlTab.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         dataBinding.rlTab.setNestedScrollingEnabled(false)
         cplWorkDetailItemTabAdapter =
-            CplWorkDetailItemTabAdapter(activity as Activity, tabList, object :
+            CplWorkDetailItemTabAdapter(activity, tabList, object :
                 CplWorkDetailItemTabAdapter.OnClickListener {
                 override fun invoke(holder: CplWorkDetailItemTabAdapter.ViewHolder, position: Int) {
                     // The listener is attached on each bind, so a click always uses the position
@@ -215,7 +215,7 @@ class ConsumableRewardFragment : BaseFragment<FragmentConsumableRewardBinding>()
         dataBinding.rlWork.layoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
         dataBinding.rlWork.setNestedScrollingEnabled(false)
         cplWorkDetailConsumableAdapter =
-            CplWorkDetailConsumableAdapter(activity as Activity, list, object :
+            CplWorkDetailConsumableAdapter(activity, list, object :
                 CplWorkDetailConsumableAdapter.OnClickListener {
                 override fun invoke(holder: CplWorkDetailConsumableAdapter.ViewHolder, position: Int) {
                 }

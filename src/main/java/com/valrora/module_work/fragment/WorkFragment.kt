@@ -32,12 +32,12 @@ import com.orhanobut.logger.Logger
 import com.valrora.module_work.R
 import com.valrora.module_work.activity.SearchActivity
 import com.valrora.module_work.adapter.MoneyTabAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.NewSearchData.Data
 import com.valrora.module_work.data.NewSearchData.ListBean
 import com.valrora.module_work.data.WorkListTabData
 import com.valrora.module_work.databinding.FragmentWorkBinding
 import com.valrora.module_work.io.WorkViewModel
-import java.io.Serializable
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -47,13 +47,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private var param2: String? = null
 
     @JvmField
-    @Autowired(name = "/work/Index")
+    @Autowired(name = ModuleWorkApi.ROUTER_WORK_INDEX)
     var workIndex:Long=0
 
     private val viewModel: WorkViewModel by lazy { ViewModelProvider(this).get(WorkViewModel::class.java) }
     private var userid:String = ""
     private var token:String = ""
-    var classifylist_Local=mutableListOf<WorkListTabData.Classifylist>()
+    var classifyList=mutableListOf<WorkListTabData.Classifylist>()
     lateinit var banner:List<WorkListTabData.Banner>
     private lateinit var moneyTabAdapter:MoneyTabAdapter
     override fun setLayoutResourceID(): Int {
@@ -120,7 +120,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         // order or parts changes the hash, so it must match what the server computes.
         val sign = MD5Utils.string2MD5(
             ("2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid+token+
-                    timeNow+StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_adList.ashx")
+                    timeNow+StringUtils.subStringUrl(RequestCodeSet.RQ_AWALL_ADLIST)
                     +ProjectConfig.APP_KEY)
         ).toString();
         // The timestamp and sign passed here must be the exact values used to build the signature.
@@ -141,11 +141,11 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         dataBinding.rlTab.run {
             layoutManager=LinearLayoutManager(activity, RecyclerView.VERTICAL,false)
             isNestedScrollingEnabled=false
-            moneyTabAdapter = MoneyTabAdapter(activity, classifylist_Local, object : MoneyTabAdapter.OnClickListener {
+            moneyTabAdapter = MoneyTabAdapter(activity, classifyList, object : MoneyTabAdapter.OnClickListener {
                 override fun invoke(holder: MoneyTabAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         // Only the tapped tab ends up checked, and all the others are cleared.
-                        classifylist_Local.forEachIndexed { index, data ->
+                        classifyList.forEachIndexed { index, data ->
                             data.isCheck = position == index
                         }
                         moneyTabAdapter.notifyDataSetChanged()
@@ -160,13 +160,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     }
 
     private fun setVp(){
-        val mOpt = mutableListOf<Fragment>()
+        val pages = mutableListOf<Fragment>()
         // There is one page per tab, in the same order, so a tab position is also its page index.
-        for (i in 0 until classifylist_Local.size){
-            mOpt.add(WorkItemFragment.newInstance(classifylist_Local[i].id,i))
+        for (i in 0 until classifyList.size){
+            pages.add(WorkItemFragment.newInstance(classifyList[i].id,i))
         }
         dataBinding.vp.run {
-            adapter= ViewPagerAdapter(this@WorkFragment,mOpt)
+            adapter= ViewPagerAdapter(this@WorkFragment,pages)
             offscreenPageLimit=2
             // Swiping is turned off, so pages change only through the tab list.
             isUserInputEnabled=false
@@ -220,8 +220,8 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                     // The list is cleared and refilled in place because the tab adapter was built
                     // with this same list object. Replacing the reference would leave the adapter
                     // showing old data.
-                    classifylist_Local.clear()
-                    classifylist_Local.addAll(classifyListFromRequest)
+                    classifyList.clear()
+                    classifyList.addAll(classifyListFromRequest)
                     moneyTabAdapter.notifyDataSetChanged()
 
                     //赚钱开心帮
@@ -232,17 +232,16 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
 
                     //热门推荐
                     val hotrecommend=it.data.hotrecommend
-                    val hotrecommend_strs = mutableListOf<String>()
-                    hotrecommend_strs.clear()
+                    val hotNames = mutableListOf<String>()
                     hotrecommend?.forEach {item->
-                        hotrecommend_strs.add(item.adname)
+                        hotNames.add(item.adname)
                     }
 
                     // activity can be null when the fragment is detached, and the marquee needs a
                     // context.
                     if (null != activity) {
                         val marqueeFactory: SimpleMF<String> = SimpleMF<String>(activity)
-                        marqueeFactory.setData(hotrecommend_strs)
+                        marqueeFactory.setData(hotNames)
                         dataBinding.simpleMarqueeView.run {
 
                             setMarqueeFactory(marqueeFactory)
@@ -255,14 +254,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                                         // The hot items are copied into ListBean so the whole list
                                         // travels as one Serializable extra, with "Key" holding
                                         // the tapped index.
-                                        val list1 = mutableListOf<ListBean>()  //循环遍历添加的新的实体类到新的集合
+                                        val hotList = mutableListOf<ListBean>()  //循环遍历添加的新的实体类到新的集合
                                         if (hotrecommend != null) {
                                             hotrecommend.forEach { data->
-                                                list1.add(ListBean(data.adid,data.adname,data.apptemplate,data.dismoney,
+                                                hotList.add(ListBean(data.adid,data.adname,data.apptemplate,data.dismoney,
                                                     data.edition,data.imgurl,data.intro))
                                             }}
-                                        val newSearchData = Data(list1)
-                                        putExtra("data", newSearchData as Serializable)
+                                        putExtra("data", Data(hotList))
 
                                     })
                                 }

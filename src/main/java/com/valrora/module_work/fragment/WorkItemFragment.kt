@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.valrora.module_work.R
 import com.valrora.module_work.adapter.MoneyItemAdapter
 import com.valrora.module_work.adapter.WorkBannerAdapter
+import com.valrora.module_work.config.RequestCodeSet
 import com.valrora.module_work.data.WorkListData
 import com.valrora.module_work.databinding.FragmentWorkItemBinding
 import com.valrora.module_work.io.WorkViewModel
@@ -32,11 +33,11 @@ import com.youth.banner.indicator.RectangleIndicator
 class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, position: Int) =
+        fun newInstance(classifyId: String, position: Int) =
                 WorkItemFragment().apply {
                     arguments = Bundle().apply {
-                        putString(ARG_PARAM1, param1)
-                        putInt(ARG_PARAM2, position)
+                        putString(ARG_ID, classifyId)
+                        putInt(ARG_POSITION, position)
                     }
                 }
     }
@@ -49,8 +50,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
 
     private lateinit var moneyItemAdapter: MoneyItemAdapter
 
-    private val ARG_PARAM1 = "id"
-    private val ARG_PARAM2 = "position"
+    private val ARG_ID = "id"
+    private val ARG_POSITION = "position"
 
 
     private val viewModel by lazy {
@@ -84,7 +85,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
 
     private fun setBannerData() {
         dataBinding.banner.apply {
-            setAdapter(object : WorkBannerAdapter(activity, banner_urls, object : WorkBannerAdapter.OnClickListener {
+            setAdapter(object : WorkBannerAdapter(activity, bannerUrls, object : WorkBannerAdapter.OnClickListener {
                 override fun invoke(holder: WorkBannerAdapter.ViewHolder, position: Int) {
                     Logger.d("$banner[position].click")
                     ModuleAllApi.navToAnyActivity(banner[position].click)
@@ -95,7 +96,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
         }.start()
     }
 
-    private val banner_urls: MutableList<String> = mutableListOf()
+    private val bannerUrls: MutableList<String> = mutableListOf()
 
     private var isFirstEnter: Boolean = true
 
@@ -112,16 +113,15 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                 // shows the server message.
                 if (it.status == 0) {
 
-                    @Suppress("UNCHECKED_CAST")
                     banner = data.banner
 
                     if (banner.isNotEmpty()) {
                         dataBinding.banner.visibility = View.VISIBLE
                         // Rebuilt in the same order as banner, so a click at a position maps to
                         // the banner entry at that index.
-                        banner_urls.clear()
+                        bannerUrls.clear()
                         banner.forEach {
-                            banner_urls.add(it.imgurl)
+                            bannerUrls.add(it.imgurl)
                         }
                         setBannerData()
                     } else {
@@ -171,7 +171,7 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
                 + userid
                 + token
                 + currentTimeMillis
-                + StringUtils.subStringUrl("/Pages/IntegralWall/IW_Awall_AdListNew.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_ADLISTNEW)
                 + ProjectConfig.APP_KEY
                 )
         val sign = MD5Utils.string2MD5(sourceString)
@@ -238,8 +238,8 @@ class WorkItemFragment : BaseFragment<FragmentWorkItemBinding>() {
     override fun getParams() {
         arguments?.let {
             // Keys match those written in newInstance.
-            id = "${it.getString(ARG_PARAM1)}"
-            enterPosition = it.getInt(ARG_PARAM2)
+            id = "${it.getString(ARG_ID)}"
+            enterPosition = it.getInt(ARG_POSITION)
         }
     }
 
