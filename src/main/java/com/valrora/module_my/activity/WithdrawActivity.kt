@@ -281,7 +281,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                 it.msg.toast()
             }
         }
-        viewModel.bindalipaydatalivaData.observe(this) {
+        viewModel.bindAlipayLiveData.observe(this) {
             if (null == it) return@observe
             val status = it.status
             val msg = it.msg
@@ -417,7 +417,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                 + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_AlipayNew.ashx")
                 + ProjectConfig.APP_KEY)
         val md5 = MD5Utils.string2MD5(sign)
-        viewModel.confrimWithDraw(
+        viewModel.confirmWithDraw(
             timestamp.toString(), md5.toString(), getUserid().toString(),
             getToken().toString(), money, code
         )

@@ -31,7 +31,7 @@ class WithDrawViewModel:BaseViewModel() {
     //实名认证
     var identityAuthenticationLiveData = MutableLiveData<AuthenticationData>()
     //绑定支付宝
-    var bindalipaydatalivaData = MutableLiveData<BindAlipayData>()
+    var bindAlipayLiveData = MutableLiveData<BindAlipayData>()
     //获取短信验证码
     var verifyCodeLiveData = MutableLiveData<BaseData>()
     //确认提现
@@ -46,7 +46,7 @@ class WithDrawViewModel:BaseViewModel() {
             Logger.json(data.toJson())
             // postValue can be called off the main thread, but repeated posts before the main
             // thread runs deliver only the latest value.
-            bindalipaydatalivaData.postValue(data)
+            bindAlipayLiveData.postValue(data)
         },{
             // Failures from every request here go to the inherited errorLiveData.
             errorLiveData.postValue(it)
@@ -100,7 +100,7 @@ class WithDrawViewModel:BaseViewModel() {
         })
     }
     //确认提现
-    fun confrimWithDraw(time: String,keycode: String,userid: String,token: String,money:String,code:String){
+    fun confirmWithDraw(time: String,keycode: String,userid: String,token: String,money:String,code:String){
         launch({
          // money and code are forwarded unchanged, so any format check has to happen before this
          // call.
