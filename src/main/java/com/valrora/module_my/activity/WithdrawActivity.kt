@@ -114,7 +114,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 override fun callback(
                                     zfbNum: String,
                                     zfbName: String,
-                                    showStatue: Int
+                                    showStatus: Int
                                 ) {
                                     bindAlipay(zfbNum, zfbName)
                                 }
@@ -173,7 +173,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     this,
                     userinfo.isalipay,
                     object : MyDialogUtils.WithBindZfbCallBack {
-                        override fun callback(zfbNum: String, zfbName: String, showStatue: Int) {
+                        override fun callback(zfbNum: String, zfbName: String, showStatus: Int) {
                             bindAlipay(zfbNum, zfbName)
                         }
                     })

@@ -43,9 +43,9 @@ class MyDialogUtils {
 
     interface WithBindZfbCallBack {
         /**
-         * showStatue is echoed from withBindZfbDialog: 0 when binding, 1 when changing.
+         * showStatus is echoed from withBindZfbDialog: 0 when binding, 1 when changing.
          */
-        fun callback(zfbNum: String, zfbName: String, showStatue: Int)
+        fun callback(zfbNum: String, zfbName: String, showStatus: Int)
     }
 
     companion object {
@@ -76,12 +76,10 @@ class MyDialogUtils {
                 screenWidth / 10 * 8
             myDialog.window!!.setAttributes(params)
 
-            // The as casts throw if the layout lacks one of these ids or uses a different view
-            // type.
-            val ivDel = view.findViewById(R.id.iv_del) as ImageView
-            val tvNo = view.findViewById(R.id.tv_no) as TextView
-            val ctlBg = view.findViewById(R.id.ctl_bg) as ConstraintLayout
-            val imgService = view.findViewById(R.id.iv_service) as ImageView
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val tvNo = view.findViewById<TextView>(R.id.tv_no)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
+            val imgService = view.findViewById<ImageView>(R.id.iv_service)
             val url = "https://cdn.example/advimg/20240816/2024081616281630985310.jpg"
             // Coil loads the image in the background. The view stays empty until the request
             // finishes, and stays empty if it fails.
@@ -131,15 +129,15 @@ class MyDialogUtils {
                 screenWidth / 10 * 8
             myDialog.window!!.setAttributes(params)
 
-            val ivDel = view.findViewById(R.id.iv_del) as ImageView
-            val tvDes = view.findViewById(R.id.tv_des) as TextView
-            val tvQuit = view.findViewById(R.id.tv_quit) as TextView
-            val tvNo = view.findViewById(R.id.tv_no) as TextView
-            val ctlBg = view.findViewById(R.id.ctl_bg) as ConstraintLayout
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val tvDes = view.findViewById<TextView>(R.id.tv_des)
+            val tvQuit = view.findViewById<TextView>(R.id.tv_quit)
+            val tvNo = view.findViewById<TextView>(R.id.tv_no)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
 
             val floats = floatArrayOf(90f, 90f, 90f, 90f)
-            val colorInt = Color.parseColor("#ffffff");
-            val colorInt2 = Color.parseColor("#FFE5E5E5");
+            val colorInt = Color.parseColor("#ffffff")
+            val colorInt2 = Color.parseColor("#FFE5E5E5")
 
             //确定按钮
             tvQuit.setBackCornersStroke(colorInt, 1, colorInt2, floats)
@@ -192,11 +190,11 @@ class MyDialogUtils {
                 screenWidth / 10 * 8
             myDialog.window!!.setAttributes(params)
 
-            val ivDel = view.findViewById(R.id.iv_del) as ImageView
-            val tvDes = view.findViewById(R.id.tv_des) as TextView
-            val tvTitle = view.findViewById(R.id.tv_title) as TextView
-            val tvNo = view.findViewById(R.id.tv_no) as TextView
-            val ctlBg = view.findViewById(R.id.ctl_bg) as ConstraintLayout
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val tvDes = view.findViewById<TextView>(R.id.tv_des)
+            val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+            val tvNo = view.findViewById<TextView>(R.id.tv_no)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
 
             //背景
             ctlBg.setBackCornersSolid(
@@ -242,12 +240,12 @@ class MyDialogUtils {
                 screenWidth / 10 * 8
             myDialog.window!!.setAttributes(params)
 
-            val ivDel = view.findViewById(R.id.iv_del) as ImageView
-            val tvDes = view.findViewById(R.id.tv_des) as TextView
-            val tvTitle = view.findViewById(R.id.tv_title) as TextView
-            val tvTip = view.findViewById(R.id.tv_tip) as TextView
-            val tvNo = view.findViewById(R.id.tv_no) as TextView
-            val ctlBg = view.findViewById(R.id.ctl_bg) as ConstraintLayout
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val tvDes = view.findViewById<TextView>(R.id.tv_des)
+            val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+            val tvTip = view.findViewById<TextView>(R.id.tv_tip)
+            val tvNo = view.findViewById<TextView>(R.id.tv_no)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
             //背景
             ctlBg.setBackCornersSolid(
                 Color.parseColor("#FFFFFFFF"), floatArrayOf(
@@ -281,9 +279,9 @@ class MyDialogUtils {
         /**
          * 提现---支付宝账号
          */
-        fun withBindZfbDialog(activity: Activity, showStatue: Int, callBack: WithBindZfbCallBack) {
+        fun withBindZfbDialog(activity: Activity, showStatus: Int, callBack: WithBindZfbCallBack) {
             /**
-             * showStatue: 0 绑定支付宝 1 更换支付宝
+             * showStatus: 0 绑定支付宝 1 更换支付宝
              */
             val view = View.inflate(activity, R.layout.dialog_bind_zfb, null)
             val myDialog = MyDialog(activity, 0, 0, view, com.landanex.lib_common.R.style.circle_dialog)
@@ -302,7 +300,7 @@ class MyDialogUtils {
                 screenWidth / 5 * 4
             myDialog.window!!.setAttributes(params)
 
-            val iv_delete = view.findViewById<ImageView>(R.id.iv_delete)
+            val ivDelete = view.findViewById<ImageView>(R.id.iv_delete)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val tvZfbNumb = view.findViewById<EditText>(R.id.tv_zfb_numb)
             val etZfbName = view.findViewById<EditText>(R.id.et_zfb_name)
@@ -318,9 +316,9 @@ class MyDialogUtils {
                 )
             )
 
-            // Any value other than 0 or 1 keeps the title from the layout. showStatue is passed
+            // Any value other than 0 or 1 keeps the title from the layout. showStatus is passed
             // back to the callback unchanged either way.
-            when (showStatue) {
+            when (showStatus) {
                 0 -> {
                     tvTitle.text = "绑定支付宝"
                 }
@@ -345,12 +343,12 @@ class MyDialogUtils {
 
                 // Called before the keyboard is hidden and the dialog dismissed. If it throws, the
                 // dialog stays open.
-                callBack.callback(zfbNum, zfbName, showStatue)
+                callBack.callback(zfbNum, zfbName, showStatus)
                 KeyboardUtils.hideSoftInput(tvZfbNumb)
                 KeyboardUtils.hideSoftInput(etZfbName)
                 myDialog.dismiss()
             }
-            iv_delete.setOnClickListener {
+            ivDelete.setOnClickListener {
                 KeyboardUtils.hideSoftInput(tvZfbNumb)
                 KeyboardUtils.hideSoftInput(etZfbName)
                 myDialog.dismiss()
@@ -400,8 +398,8 @@ class MyDialogUtils {
                 // four asterisks, e.g. "12345678901" becomes "123****8901". Any other length keeps
                 // the layout's text and only shows a toast, but the dialog still opens.
                 val front = mobileno.substring(0, 3)
-                val laster = mobileno.substring(7, mobileno.length)
-                myPhoneNumb.text = "$front****$laster"
+                val last = mobileno.substring(7, mobileno.length)
+                myPhoneNumb.text = "$front****$last"
             } else {
                 "电话号码有异常".toast()
             }
@@ -457,10 +455,10 @@ class MyDialogUtils {
                 screenWidth / 10 * 8
             myDialog.window!!.setAttributes(params)
 
-            val iv_del = view.findViewById(R.id.iv_del) as ImageView
-            val tv_des = view.findViewById(R.id.tv_des) as TextView
-            val yes = view.findViewById(R.id.tv_no) as TextView
-            val ctlBg = view.findViewById(R.id.ctl_bg) as ConstraintLayout
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val tvDes = view.findViewById<TextView>(R.id.tv_des)
+            val tvNo = view.findViewById<TextView>(R.id.tv_no)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
 
             ctlBg.setBackCornersSolid(
                 Color.parseColor("#FFFFFFFF"), floatArrayOf(
@@ -471,17 +469,16 @@ class MyDialogUtils {
                 )
             )
 
-            tv_des.text = deviceid
+            tvDes.text = deviceid
 
-            iv_del.setOnClickListener {
+            ivDel.setOnClickListener {
                 myDialog.dismiss()
             }
 
-            // Copying does not close the dialog; only the close icon or the back key does. The
-            // view named yes is the tv_no view.
-            yes.setOnClickListener {
+            // Copying does not close the dialog; only the close icon or the back key does.
+            tvNo.setOnClickListener {
                 // Copies the displayed text, which is deviceid as set above.
-                val copyText = tv_des.text
+                val copyText = tvDes.text
                 ClipboardUtils.copyText(copyText)
                 "复制成功".toast()
             }
