@@ -40,7 +40,6 @@ class MemberZjswAdapter(val context: Activity?,private val lists: List<Any> , pr
         // Row content is left to this listener. The bind below only reapplies the custom typeface.
         itemListener(holder, position)
         holder.binding!!.run {
-            val data = lists[position]
             // Reapplied on every bind so recycled holders also carry the custom font.
             tvPrice.setCustomTypeFace()
         }

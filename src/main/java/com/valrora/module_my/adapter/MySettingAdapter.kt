@@ -77,11 +77,11 @@ class MySettingAdapter(
             // Width is (screen width − 89dp) / 4 with integer division. For example, on a 1080px
             // screen at density 3: (1080 − 267) / 4 = 203px. Nothing happens when activity is
             // null.
-            val i = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
+            val width = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
             // This cast throws unless the view's parent is a ConstraintLayout.
             val layoutParams =
                 view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i
+            layoutParams.width = width
             view.layoutParams = layoutParams
         }
     }

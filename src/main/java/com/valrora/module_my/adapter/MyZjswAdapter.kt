@@ -46,13 +46,13 @@ class MyZjswAdapter(
         itemListener.invoke(holder, position)
         // Safe to force-unwrap, because onCreateViewHolder always sets binding.
         val itemBinding = holder.binding!!
-        val voData = lists[position]
+        val data = lists[position]
 
         // Coil replaces any pending request on this view, so a recycled row does not end up with
         // the previous row's image.
-        itemBinding.rivWork.load(voData.imgurl)
-        itemBinding.tvName.text = voData.adname
-        itemBinding.tvPrice.text = voData.dismoney
+        itemBinding.rivWork.load(data.imgurl)
+        itemBinding.tvName.text = data.adname
+        itemBinding.tvPrice.text = data.dismoney
         // The typeface is reapplied on every bind, not once at creation.
         itemBinding.tvPrice.setCustomTypeFace()
     }
@@ -73,10 +73,10 @@ class MyZjswAdapter(
             // Uses the same quarter-width rule: (1080 − 267) / 4 = 203px on a 1080px, density-3
             // screen. This is skipped when activity is null. The view must carry ConstraintLayout
             // params.
-            val i = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
+            val width = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
             val layoutParams =
                 view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i
+            layoutParams.width = width
             view.layoutParams = layoutParams
         }
     }

@@ -90,10 +90,10 @@ class PersonalInfoAdapter(
         activity?.let {
             // Width is (screen width − 89dp) / 4. For example, (1080 − 267) / 4 = 203px. Nothing
             // changes when activity is null.
-            val i = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
+            val width = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 4)
             val layoutParams =
                 view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i
+            layoutParams.width = width
             view.layoutParams = layoutParams
         }
     }

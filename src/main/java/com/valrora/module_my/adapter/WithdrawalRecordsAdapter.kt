@@ -74,10 +74,10 @@ class WithdrawalRecordsAdapter(
         activity?.let {
             // Divides by 3 rather than 4, so the result is (1080 − 267) / 3 = 271px on a 1080px,
             // density-3 screen. Nothing happens when activity is null.
-            val i = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 3)
+            val width = ((DensityUtil.getWidth(it) - DensityUtil.dip2px(it, 89)) / 3)
             val layoutParams =
                 view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i
+            layoutParams.width = width
             view.layoutParams = layoutParams
         }
     }
