@@ -76,10 +76,9 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         val signString =
             "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + nowTime+ StringUtils.subStringUrl("/IFS/ChangeTrade/Change_RealName.ashx") + ProjectConfig.APP_KEY
         val sign = MD5Utils.string2MD5(signString)
-        // toString() turns a null sign, user id or token into the text "null" rather than failing.
         viewModel.identityAuthentication(
-            nowTime.toString(), sign.toString(), getUserid().toString(),
-            getToken().toString(), cname, idcard
+            nowTime.toString(), sign, getUserid(),
+            getToken(), cname, idcard
         )
     }
 

@@ -181,7 +181,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         }
 
     }
-    private fun setTimer(cliclView: TextView) {
+    private fun setTimer(clickView: TextView) {
         // Cancelling the previous countdown keeps only one timer driving the button. Otherwise two
         // jobs could overwrite each other's text and enabled state.
         if (job != null) {
@@ -190,14 +190,14 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         job = countDown(
             this, 60,
             before = {
-                cliclView.isEnabled = false
+                clickView.isEnabled = false
             },
             onTick = { second ->
-                cliclView.text = "${second}s"
+                clickView.text = "${second}s"
             },
             onFinish = {
-                cliclView.isEnabled = true
-                cliclView.text = "获取验证码"
+                clickView.isEnabled = true
+                clickView.text = "获取验证码"
             })
     }
 
@@ -352,53 +352,50 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     private fun getBaseInfo() {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
                 + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BaseIndex.ashx")
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.getWithDrawBaseInfo(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString()
+            timestamp.toString(), sign, getUserid(),
+            getToken()
         )
     }
 
     private fun bindAlipay(alipayNum: String, alipayName: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
                 + alipayNum
                 + alipayName
                 + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BindAlipay.ashx")
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.bindAlipay(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), alipayNum, alipayName
+            timestamp.toString(), sign, getUserid(),
+            getToken(), alipayNum, alipayName
         )
     }
 
     internal fun getMsg(phone: String, sendType: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
                 + StringUtils.subStringUrl("/IFS/Activity/ClockIn/Act_ClockIn_SendSMS.ashx")
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.getVerifyCode(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), phone, sendType
+            timestamp.toString(), sign, getUserid(),
+            getToken(), phone, sendType
         )
     }
 
@@ -408,18 +405,17 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     private fun confirmWithDraw(money: String, code: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + money
                 + timestamp
                 + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_AlipayNew.ashx")
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.confirmWithDraw(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), money, code
+            timestamp.toString(), sign, getUserid(),
+            getToken(), money, code
         )
     }
 
@@ -494,7 +490,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 // This is single selection: exactly the tapped item is checked and
                                 // all others are cleared. The full rebind then redraws every
                                 // item's state.
-                                for ((i, money) in list.withIndex()) {
+                                for (i in list.indices) {
                                     if (position == i) {
                                         list[i].isCheck = true
                                     } else {

@@ -40,7 +40,7 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
      * Assigned in initRecyclerWork, which initView runs before startObserve, so the observer never
      * reads it uninitialised.
      */
-    private lateinit var withdrawalrecordsadapter: WithdrawalRecordsAdapter
+    private lateinit var withdrawalRecordsAdapter: WithdrawalRecordsAdapter
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(WithDrawViewModel::class.java)
@@ -110,7 +110,7 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
                     // adapter. The card is hidden when nothing is listed, for example after a
                     // refresh returned no items.
                     if (list.size > 0) {
-                        withdrawalrecordsadapter.notifyDataSetChanged()
+                        withdrawalRecordsAdapter.notifyDataSetChanged()
                         dataBinding.rlWork.visibility = View.VISIBLE
                     } else {
                         dataBinding.rlWork.visibility = View.GONE
@@ -131,16 +131,16 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
         //获取当前时间
         val time = System.currentTimeMillis()
         //拼接参数后取MD5作为签名
-        val string =
+        val signString =
             "2" + AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + getUserid() + getToken() +
                     time + StringUtils.subStringUrl("/IFS/MyAccount/MyCenter/MyCenter_ChangeMoney.ashx") + ProjectConfig.APP_KEY
-        val sign = MD5Utils.string2MD5(string)
+        val sign = MD5Utils.string2MD5(signString)
         // Argument order is time, sign, user id, token, page size, page number, all as strings.
         viewModel.getWithDrawRecords(
             time.toString(),
-            sign.toString(),
-            getUserid().toString(),
-            getToken().toString(),
+            sign,
+            getUserid(),
+            getToken(),
             pagesize.toString(),
             pageno.toString()
         )
@@ -169,11 +169,11 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
             layoutManager =
                 LinearLayoutManager(this@WithdrawalRecordsActivity, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
-            withdrawalrecordsadapter = WithdrawalRecordsAdapter(
+            withdrawalRecordsAdapter = WithdrawalRecordsAdapter(
                 this@WithdrawalRecordsActivity, list,
                 object : WithdrawalRecordsAdapter.OnClickListener { override fun invoke(holder: WithdrawalRecordsAdapter.ViewHolder, position: Int) {
                 }})
-            adapter = withdrawalrecordsadapter
+            adapter = withdrawalRecordsAdapter
         }
     }
 
