@@ -49,7 +49,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     private var param1: String? = null
     private var param2: String? = null
     private lateinit var myActAdapter: MyActAdapter
-    private lateinit var myzjswAdapter: MyZjswAdapter
+    private lateinit var myZjswAdapter: MyZjswAdapter
     lateinit var userid: String
     lateinit var token: String
     lateinit var info: MyCenterData.Info
@@ -68,8 +68,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
      * The adapters keep these exact list instances, so they are only ever cleared and refilled;
      * assigning a new list here would leave the adapters showing the old one.
      */
-    var actList_local: MutableList<MyCenterData.ListBean> = ArrayList()
-    var adlist_local: MutableList<MyCenterData.Adlist> = ArrayList()
+    var actListLocal: MutableList<MyCenterData.ListBean> = ArrayList()
+    var adListLocal: MutableList<MyCenterData.Adlist> = ArrayList()
 
     /**
      * Both adapters are built before startObserve, because the data observer calls
@@ -111,7 +111,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         param.append(ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(param.toString())
 
-        viewModel.getMyCenterData(ts.toString(), sign.toString(), userid, token)
+        viewModel.getMyCenterData(ts.toString(), sign, userid, token)
     }
 
     private fun startObserve() {
@@ -147,12 +147,12 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     dataBinding.ivAct.load(info.dbimgurl)
                 }
                 //刷新数据
-                actList_local.clear()
-                actList_local.addAll(actList)
+                actListLocal.clear()
+                actListLocal.addAll(actList)
                 myActAdapter.notifyDataSetChanged()
-                adlist_local.clear()
-                adlist_local.addAll(adlist)
-                myzjswAdapter.notifyDataSetChanged()
+                adListLocal.clear()
+                adListLocal.addAll(adlist)
+                myZjswAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -175,26 +175,26 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         super.onResume()
         // Data is requested only while the saved main tab position is 2, so the request is not
         // sent when another tab is showing.
-        val mainTabIndex = MMKVUtils.getInt("mkkv_main_tab_position")
+        val mainTabIndex = MMKVUtils.getInt(ProjectConfig.MKKV_MAIN_TAB_POSITION)
         if (mainTabIndex == 2) getBaseInfo() //只有相应Tab加载数据
         Logger.d("onResume myFragment....${mainTabIndex}")
     }
 
     private fun initRecyclerViewAct() {
         val rvAct = dataBinding.rlAct
-        myActAdapter = MyActAdapter(activity, actList_local, object : MyActAdapter.OnClickListener {
+        myActAdapter = MyActAdapter(activity, actListLocal, object : MyActAdapter.OnClickListener {
             override fun invoke(holder: MyActAdapter.ViewHolder, position: Int) {
                 holder.itemView.setOnClickListener {
                     // "1" and "2" are handled here; any other click value is passed on as a
                     // navigation target.
-                    if ("1" == actList_local[position].click) //联系客服
+                    if ("1" == actListLocal[position].click) //联系客服
                         MyDialogUtils.contactService(activity)
-                    else if ("2" == actList_local[position].click) { //清除缓存
+                    else if ("2" == actListLocal[position].click) { //清除缓存
                         // This deletes the app's internal files as well as the disk cache.
                         CleanUtils.cleanInternalFiles()
                         CacheDiskUtils.getInstance().clear()
                         toast("清除缓存成功")
-                    } else ModuleAllApi.navToAnyActivity(actList_local[position].click)
+                    } else ModuleAllApi.navToAnyActivity(actListLocal[position].click)
                 }
             }
         })
@@ -207,18 +207,18 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     private fun initRecyclerViewZjsw() {
         val rvZjsw = dataBinding.rlZjsw
-        myzjswAdapter = MyZjswAdapter(activity, adlist_local, object : MyZjswAdapter.OnClickListener {
+        myZjswAdapter = MyZjswAdapter(activity, adListLocal, object : MyZjswAdapter.OnClickListener {
             override fun invoke(holder: MyZjswAdapter.ViewHolder, position: Int) {
                 holder.itemView.setOnClickListener {
                     // Only entries with apptemplate 1 respond to a tap; the rest do nothing.
-                    if (adlist_local[position].apptemplate == 1)
-                        ModuleWorkApi.navToCPLWorkActivity(adlist_local[position].adid)
+                    if (adListLocal[position].apptemplate == 1)
+                        ModuleWorkApi.navToCPLWorkActivity(adListLocal[position].adid)
                 }
             }
         })
         rvZjsw.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rvZjsw.isNestedScrollingEnabled = false
-        rvZjsw.adapter = myzjswAdapter
+        rvZjsw.adapter = myZjswAdapter
     }
 
     private fun setBg() {
