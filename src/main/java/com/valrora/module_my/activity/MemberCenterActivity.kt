@@ -95,12 +95,12 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>() {
             // One flag per level tab, and exactly one is true to mark the selection. The list size
             // also sets the grid's column count, so all three tabs sit in one row. Indices 0 to 2
             // match the cases in setMemberContent.
-            val tablist = mutableListOf(true, false, false)
-            layoutManager = GridLayoutManager(this@MemberCenterActivity, tablist.size)
+            val tabList = mutableListOf(true, false, false)
+            layoutManager = GridLayoutManager(this@MemberCenterActivity, tabList.size)
             isNestedScrollingEnabled = false
 
             memberLevelAdapter = MemberLevelAdapter(
-                this@MemberCenterActivity, tablist,
+                this@MemberCenterActivity, tabList,
                 object : MemberLevelAdapter.OnClickListener {
                     // Runs on every bind, so the click handler captures the position the holder
                     // has at that bind.
@@ -108,11 +108,11 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>() {
                         holder.itemView.setOnClickListener {
                             // Sets the clicked tab and clears every other one, keeping exactly one
                             // flag true.
-                            tablist.forEachIndexed { index, _ ->
+                            tabList.forEachIndexed { index, _ ->
                                 if (position == index) {
-                                    tablist[index] = true
+                                    tabList[index] = true
                                 } else {
-                                    tablist[index] = false
+                                    tabList[index] = false
                                 }
                             }
                             // A full refresh is used because two items change on every click: the

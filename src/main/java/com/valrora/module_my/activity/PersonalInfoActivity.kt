@@ -64,25 +64,25 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
     private fun initRecyclerViewInfo() {
         // Row order is load-bearing: the click handler reads rows 2 to 5 by index, so inserting or
         // reordering rows changes what each tap does.
-        val arrar = mutableListOf<SettingData>()
-        arrar.add(SettingData("账号", "13000000000"))
-        arrar.add(SettingData("易玩ID", "123456"))
-        arrar.add(
+        val infoList = mutableListOf<SettingData>()
+        infoList.add(SettingData("账号", "13000000000"))
+        infoList.add(SettingData("易玩ID", "123456"))
+        infoList.add(
             SettingData(
                 "头像",
                 "https://img.example/advimg/avatar.jpg"
             )
         )
-        arrar.add(SettingData("昵称", "用户"))
-        arrar.add(SettingData("性别", "男"))
-        arrar.add(SettingData("生日", "92-11-27"))
+        infoList.add(SettingData("昵称", "用户"))
+        infoList.add(SettingData("性别", "男"))
+        infoList.add(SettingData("生日", "92-11-27"))
         dataBinding.rlvInfo.layoutManager = LinearLayoutManager(
             this@PersonalInfoActivity, RecyclerView.VERTICAL, false
         )
         // Stops the list from passing nested scroll events to its parent.
         dataBinding.rlvInfo.isNestedScrollingEnabled = false
         personalInfoAdapter = PersonalInfoAdapter(this@PersonalInfoActivity,
-            arrar,
+            infoList,
             object : PersonalInfoAdapter.OnClickListener {
                 // Runs on each bind and replaces the row's click listener, so `position` is the
                 // one from the most recent bind.
@@ -107,7 +107,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                                                 Logger.d(urls)
                                                 // Keeps only the first returned path and expects the
                                                 // list to hold at least one.
-                                                arrar[2].des = urls[0]
+                                                infoList[2].des = urls[0]
                                                 // Redraws every row, not just the avatar row.
                                                 personalInfoAdapter.notifyDataSetChanged()
                                             }
@@ -123,7 +123,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                                 // picks the section the editor shows: 1 nickname, 2 sex, 3
                                 // birthday.
                                 ModuleMyApi.navToSetPersonInfoActivity(
-                                    arrar[3].des, arrar[4].des, arrar[5].des
+                                    infoList[3].des, infoList[4].des, infoList[5].des
                                     , 1
                                 )
                             }
@@ -132,7 +132,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                             // only when the value equals "男".
                             4 -> {
                                 ModuleMyApi.navToSetPersonInfoActivity(
-                                    arrar[3].des, arrar[4].des, arrar[5].des
+                                    infoList[3].des, infoList[4].des, infoList[5].des
                                     , 2
                                 )
                             }
@@ -140,7 +140,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                             // Type 3 opens the birthday section with the current birthday text.
                             5 -> {
                                 ModuleMyApi.navToSetPersonInfoActivity(
-                                    arrar[3].des, arrar[4].des, arrar[5].des
+                                    infoList[3].des, infoList[4].des, infoList[5].des
                                     , 3
                                 )
                             }

@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * Row order matters because the when in initRecyclerViewSet matches on index. Inserting,
      * removing or reordering entries here must be matched by the same change to its branches.
      */
-    var list_set: MutableList<SettingData> = mutableListOf(
+    var listSet: MutableList<SettingData> = mutableListOf(
         SettingData("清除缓存", ""),
         SettingData("版本更新", ""),
         SettingData("用户协议与隐私政策", ""),
@@ -177,10 +177,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         dataBinding.rlvSet.run {
             layoutManager = LinearLayoutManager(this@SettingActivity, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
-            // Unlike the other two cards, this adapter is kept in a field. It receives list_set
+            // Unlike the other two cards, this adapter is kept in a field. It receives listSet
             // itself, so the row indices below follow that list's order.
             mySetSettingAdapter = MySettingAdapter(
-                this@SettingActivity,list_set,
+                this@SettingActivity,listSet,
                 object : MySettingAdapter.OnClickListener { override fun invoke(holder: MySettingAdapter.ViewHolder, position: Int) {
                     holder.itemView.setOnClickListener {
                         when (position) {
