@@ -19,6 +19,7 @@ import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.databinding.ActivityAuthenticationBinding
 import com.valrora.module_my.io.WithDrawViewModel
 
@@ -74,7 +75,7 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         // The order is fixed: "2", device id, user id, token, time, path, APP_KEY; reordering any
         // piece changes the MD5.
         val signString =
-            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + nowTime+ StringUtils.subStringUrl("/IFS/ChangeTrade/Change_RealName.ashx") + ProjectConfig.APP_KEY
+            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + nowTime+ StringUtils.subStringUrl(RequestCodeSet.RQ_CHANGE_REALNAME) + ProjectConfig.APP_KEY
         val sign = MD5Utils.string2MD5(signString)
         viewModel.identityAuthentication(
             nowTime.toString(), sign, getUserid(),

@@ -29,6 +29,7 @@ import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.adapter.CashWithdrawalAdapter
 import com.valrora.module_my.data.WithDrawBaseData
 import com.valrora.module_my.data.WithDrawBaseData.SelectMoney
@@ -356,7 +357,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BaseIndex.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_BASE_INFO)
                 + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signString)
         viewModel.getWithDrawBaseInfo(
@@ -374,7 +375,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                 + timestamp
                 + alipayNum
                 + alipayName
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BindAlipay.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_BINDALIPAY)
                 + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signString)
         viewModel.bindAlipay(
@@ -390,7 +391,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/Activity/ClockIn/Act_ClockIn_SendSMS.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_CLOCKIN_SENDSMS)
                 + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signString)
         viewModel.getVerifyCode(
@@ -410,7 +411,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + money
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_AlipayNew.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_ALIPAYNEW)
                 + ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(signString)
         viewModel.confirmWithDraw(

@@ -23,6 +23,7 @@ import com.landanex.lib_common.weigth.refreshview.InformationBottomRefreshView
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.adapter.WithdrawalRecordsAdapter
 import com.valrora.module_my.data.WithDrawRecord
 import com.valrora.module_my.databinding.ActivityWithdrawalRecordsBinding
@@ -133,7 +134,7 @@ class WithdrawalRecordsActivity : BaseActivity<ActivityWithdrawalRecordsBinding>
         //拼接参数后取MD5作为签名
         val signString =
             "2" + AppUtils.getDeviceId(BaseApplication.getBaseApplication()) + getUserid() + getToken() +
-                    time + StringUtils.subStringUrl("/IFS/MyAccount/MyCenter/MyCenter_ChangeMoney.ashx") + ProjectConfig.APP_KEY
+                    time + StringUtils.subStringUrl(RequestCodeSet.RQ_MYCENTER_CHANGEMONEY) + ProjectConfig.APP_KEY
         val sign = MD5Utils.string2MD5(signString)
         // Argument order is time, sign, user id, token, page size, page number, all as strings.
         viewModel.getWithDrawRecords(

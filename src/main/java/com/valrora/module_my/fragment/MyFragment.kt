@@ -33,6 +33,7 @@ import com.landanex.lib_common.utils.StringUtils
 import com.landanex.lib_common.utils.UserDataUtils
 import com.orhanobut.logger.Logger
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.adapter.MyActAdapter
 import com.valrora.module_my.adapter.MyZjswAdapter
 import com.valrora.module_my.data.MyCenterData
@@ -107,7 +108,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         param.append(userid)
         param.append(token)
         param.append(ts)
-        param.append(StringUtils.subStringUrl("/IFS/NewBeta/NB_MyCenter.ashx"))
+        param.append(StringUtils.subStringUrl(RequestCodeSet.RQ_NB_MYCENTER))
         param.append(ProjectConfig.APP_KEY)
         val sign = MD5Utils.string2MD5(param.toString())
 
