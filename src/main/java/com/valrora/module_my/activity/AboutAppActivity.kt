@@ -19,12 +19,12 @@ class AboutAppActivity: BaseActivity<ActivityAboutAppBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The binding gets the activity so layout click handlers can call click().
-        getDataBinding().setActivity(this)
-        initToolbar(getDataBinding().bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
-        getDataBinding().bar.tvTitle.text = "关于我们"
-        getDataBinding().bar.rlToolbar.setBackgroundColor(resources.getColor(R.color.white))
+        dataBinding.activity = this
+        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        dataBinding.bar.tvTitle.text = "关于我们"
+        dataBinding.bar.rlToolbar.setBackgroundColor(resources.getColor(R.color.white))
         // Shows e.g. "V1.2.0"; a null versionName would read "Vnull".
-        getDataBinding().tvVersion.text = "V${packageManager.getPackageInfo(packageName, 0).versionName}"
+        dataBinding.tvVersion.text = "V${packageManager.getPackageInfo(packageName, 0).versionName}"
     }
     override fun initImmersionBar() {
         super.initImmersionBar()

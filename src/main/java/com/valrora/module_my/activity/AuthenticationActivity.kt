@@ -33,21 +33,21 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar(getDataBinding().bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
-        getDataBinding().bar.tvTitle.text = "实名认证"
-        getDataBinding().setActivity(this)
+        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        dataBinding.bar.tvTitle.text = "实名认证"
+        dataBinding.activity = this
         setBg()
         startObserve()
     }
 
     private fun setBg() {
-        getDataBinding().tvTitle.setBackCornersSolid(
+        dataBinding.tvTitle.setBackCornersSolid(
             Color.parseColor("#FFFFF9E5"), dpToPx(4f, this),
             dpToPx(4f, this),
             dpToPx(4f, this),
             dpToPx(4f, this)
         )
-        getDataBinding().ctlInfo.setBackCornersSolid(
+        dataBinding.ctlInfo.setBackCornersSolid(
             Color.parseColor("#FFFFFFFF"),   // 白色
             dpToPx(8f, this),       // 四个角的半径都 = 8dp
             dpToPx(8f, this),
@@ -95,7 +95,7 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
                     it.data.responseMsg.toast()
                     // The keyboard is hidden before finish so it does not stay up over the
                     // previous screen.
-                    KeyboardUtils.hideSoftInput(getDataBinding().etPwd)
+                    KeyboardUtils.hideSoftInput(dataBinding.etPwd)
                     finish()
                 } else {
                     it.data.responseMsg.toast()
@@ -114,15 +114,15 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             R.id.tv_confirm->{//确定
                 // etPwd holds the name and etRePwd the ID number; only emptiness is checked, so
                 // spaces pass.
-                if (getDataBinding().etPwd.text.toString().isEmpty()) {
+                if (dataBinding.etPwd.text.toString().isEmpty()) {
                     "请输入姓名".toast()
                     return
                 }
-                if (getDataBinding().etRePwd.text.toString().isEmpty()) {
+                if (dataBinding.etRePwd.text.toString().isEmpty()) {
                     "请输入身份证号".toast()
                     return
                 }
-                authentication(getDataBinding().etPwd.text.toString(), getDataBinding().etRePwd.text.toString())
+                authentication(dataBinding.etPwd.text.toString(), dataBinding.etRePwd.text.toString())
             }
         }
     }

@@ -54,8 +54,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>() {
         // Puts this activity into the layout's binding variable, so layout expressions can reach
         // its members.
         dataBinding.activity = this
-        val toolbar = dataBinding.toolbar
-        initToolbar(toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        initToolbar(dataBinding.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
         dataBinding.tvTitle.text = "会员中心"
     }
 

@@ -38,8 +38,7 @@ class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //标题
-        val toolbar = dataBinding.bar.toolbar
-        initToolbar(toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
         dataBinding.bar.tvTitle.text = "会员明细"
         setBg()
         //work列表
