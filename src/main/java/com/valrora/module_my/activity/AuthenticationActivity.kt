@@ -19,6 +19,7 @@ import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.databinding.ActivityAuthenticationBinding
 import com.valrora.module_my.io.WithDrawViewModel
 
@@ -32,21 +33,21 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar(getDataBinding().bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
-        getDataBinding().bar.tvTitle.text = "实名认证"
-        getDataBinding().setActivity(this)
+        initToolbar(dataBinding.bar.toolbar, com.landanex.lib_common.R.mipmap.img_back, true)
+        dataBinding.bar.tvTitle.text = "实名认证"
+        dataBinding.activity = this
         setBg()
         startObserve()
     }
 
     private fun setBg() {
-        getDataBinding().tvTitle.setBackCornersSolid(
+        dataBinding.tvTitle.setBackCornersSolid(
             Color.parseColor("#FFFFF9E5"), dpToPx(4f, this),
             dpToPx(4f, this),
             dpToPx(4f, this),
             dpToPx(4f, this)
         )
-        getDataBinding().ctlInfo.setBackCornersSolid(
+        dataBinding.ctlInfo.setBackCornersSolid(
             Color.parseColor("#FFFFFFFF"),   // 白色
             dpToPx(8f, this),       // 四个角的半径都 = 8dp
             dpToPx(8f, this),
@@ -74,12 +75,11 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         // The order is fixed: "2", device id, user id, token, time, path, APP_KEY; reordering any
         // piece changes the MD5.
         val signString =
-            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + nowTime+ StringUtils.subStringUrl("/IFS/ChangeTrade/Change_RealName.ashx") + ProjectConfig.APP_KEY
+            "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken() + nowTime+ StringUtils.subStringUrl(RequestCodeSet.RQ_CHANGE_REALNAME) + ProjectConfig.APP_KEY
         val sign = MD5Utils.string2MD5(signString)
-        // toString() turns a null sign, user id or token into the text "null" rather than failing.
         viewModel.identityAuthentication(
-            nowTime.toString(), sign.toString(), getUserid().toString(),
-            getToken().toString(), cname, idcard
+            nowTime.toString(), sign, getUserid(),
+            getToken(), cname, idcard
         )
     }
 
@@ -95,7 +95,7 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
                     it.data.responseMsg.toast()
                     // The keyboard is hidden before finish so it does not stay up over the
                     // previous screen.
-                    KeyboardUtils.hideSoftInput(getDataBinding().etPwd)
+                    KeyboardUtils.hideSoftInput(dataBinding.etPwd)
                     finish()
                 } else {
                     it.data.responseMsg.toast()
@@ -114,15 +114,15 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             R.id.tv_confirm->{//确定
                 // etPwd holds the name and etRePwd the ID number; only emptiness is checked, so
                 // spaces pass.
-                if (getDataBinding().etPwd.text.toString().isEmpty()) {
+                if (dataBinding.etPwd.text.toString().isEmpty()) {
                     "请输入姓名".toast()
                     return
                 }
-                if (getDataBinding().etRePwd.text.toString().isEmpty()) {
+                if (dataBinding.etRePwd.text.toString().isEmpty()) {
                     "请输入身份证号".toast()
                     return
                 }
-                authentication(getDataBinding().etPwd.text.toString(), getDataBinding().etRePwd.text.toString())
+                authentication(dataBinding.etPwd.text.toString(), dataBinding.etRePwd.text.toString())
             }
         }
     }

@@ -29,6 +29,7 @@ import com.landanex.lib_common.utils.AppUtils
 import com.landanex.lib_common.utils.MD5Utils
 import com.landanex.lib_common.utils.StringUtils
 import com.valrora.module_my.R
+import com.valrora.module_my.config.RequestCodeSet
 import com.valrora.module_my.adapter.CashWithdrawalAdapter
 import com.valrora.module_my.data.WithDrawBaseData
 import com.valrora.module_my.data.WithDrawBaseData.SelectMoney
@@ -114,7 +115,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 override fun callback(
                                     zfbNum: String,
                                     zfbName: String,
-                                    showStatue: Int
+                                    showStatus: Int
                                 ) {
                                     bindAlipay(zfbNum, zfbName)
                                 }
@@ -173,7 +174,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     this,
                     userinfo.isalipay,
                     object : MyDialogUtils.WithBindZfbCallBack {
-                        override fun callback(zfbNum: String, zfbName: String, showStatue: Int) {
+                        override fun callback(zfbNum: String, zfbName: String, showStatus: Int) {
                             bindAlipay(zfbNum, zfbName)
                         }
                     })
@@ -181,7 +182,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         }
 
     }
-    private fun setTimer(cliclView: TextView) {
+    private fun setTimer(clickView: TextView) {
         // Cancelling the previous countdown keeps only one timer driving the button. Otherwise two
         // jobs could overwrite each other's text and enabled state.
         if (job != null) {
@@ -190,14 +191,14 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         job = countDown(
             this, 60,
             before = {
-                cliclView.isEnabled = false
+                clickView.isEnabled = false
             },
             onTick = { second ->
-                cliclView.text = "${second}s"
+                clickView.text = "${second}s"
             },
             onFinish = {
-                cliclView.isEnabled = true
-                cliclView.text = "获取验证码"
+                clickView.isEnabled = true
+                clickView.text = "获取验证码"
             })
     }
 
@@ -281,7 +282,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                 it.msg.toast()
             }
         }
-        viewModel.bindalipaydatalivaData.observe(this) {
+        viewModel.bindAlipayLiveData.observe(this) {
             if (null == it) return@observe
             val status = it.status
             val msg = it.msg
@@ -352,53 +353,50 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     private fun getBaseInfo() {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BaseIndex.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_BASE_INFO)
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.getWithDrawBaseInfo(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString()
+            timestamp.toString(), sign, getUserid(),
+            getToken()
         )
     }
 
     private fun bindAlipay(alipayNum: String, alipayName: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
                 + alipayNum
                 + alipayName
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_BindAlipay.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_BINDALIPAY)
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.bindAlipay(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), alipayNum, alipayName
+            timestamp.toString(), sign, getUserid(),
+            getToken(), alipayNum, alipayName
         )
     }
 
     internal fun getMsg(phone: String, sendType: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/Activity/ClockIn/Act_ClockIn_SendSMS.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_CLOCKIN_SENDSMS)
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
+        val sign = MD5Utils.string2MD5(signString)
         viewModel.getVerifyCode(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), phone, sendType
+            timestamp.toString(), sign, getUserid(),
+            getToken(), phone, sendType
         )
     }
 
@@ -408,18 +406,17 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     private fun confirmWithDraw(money: String, code: String) {
         /** 时间戳 */
         val timestamp = System.currentTimeMillis()
-        val randomNum = 2
         /** 公共参数 */
-        val sign = (randomNum.toString()
+        val signString = ("2"
                 + AppUtils.getDeviceId(BaseApplication.baseApplication) + getUserid() + getToken()
                 + money
                 + timestamp
-                + StringUtils.subStringUrl("/IFS/WithdrawDeposit/wd_Withdraw_AlipayNew.ashx")
+                + StringUtils.subStringUrl(RequestCodeSet.RQ_WITHDRAW_ALIPAYNEW)
                 + ProjectConfig.APP_KEY)
-        val md5 = MD5Utils.string2MD5(sign)
-        viewModel.confrimWithDraw(
-            timestamp.toString(), md5.toString(), getUserid().toString(),
-            getToken().toString(), money, code
+        val sign = MD5Utils.string2MD5(signString)
+        viewModel.confirmWithDraw(
+            timestamp.toString(), sign, getUserid(),
+            getToken(), money, code
         )
     }
 
@@ -494,7 +491,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 // This is single selection: exactly the tapped item is checked and
                                 // all others are cleared. The full rebind then redraws every
                                 // item's state.
-                                for ((i, money) in list.withIndex()) {
+                                for (i in list.indices) {
                                     if (position == i) {
                                         list[i].isCheck = true
                                     } else {
