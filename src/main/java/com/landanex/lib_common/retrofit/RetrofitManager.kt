@@ -40,44 +40,41 @@ object RetrofitManager {
     private fun paramsInterceptor(): Interceptor {
         return Interceptor { chain ->
             val oldRequest = chain.request()
-            val builder2 = oldRequest.newBuilder()
+            val builder = oldRequest.newBuilder()
             // newBuilder already carries the method, body and URL, so the headers below are added
             // on top of the original request's headers.
-            builder2.method(oldRequest.method, oldRequest.body)?.url(oldRequest.url)
+            builder.method(oldRequest.method, oldRequest.body).url(oldRequest.url)
             // "1" only for a ready SIM on a device not flagged as an emulator, otherwise "0".
-            val newRequest =
+            val simType =
                 if (AppUtils.isSimCardPresent(BaseApplication.baseApplication) && !AppUtils.isEmulator()) "1" else "0"
 
             // addHeader appends rather than replaces, so a header the caller already set under the
             // same name is sent twice.
-            builder2.addHeader("Connection", "keep-alive")
-            builder2.addHeader("ptype", "2")
-            builder2.addHeader("phonemodel", Build.MODEL)
-            builder2.addHeader("osversion", Build.VERSION.RELEASE)
-            builder2.addHeader("simtype", newRequest)
-            builder2.addHeader("simid", "")
-            builder2.addHeader("deviceid", AppUtils.getDeviceId(BaseApplication.baseApplication))
-            builder2.addHeader("mac", AppUtils.getMacAddress(BaseApplication.baseApplication))
-            builder2.addHeader("appversion", "1.1.2")
-            builder2.addHeader("appversionid", "4")
-            builder2.addHeader("channelid", "13")
-            builder2.addHeader("ruserid", "0")
-            builder2.addHeader("useragent", System.getProperty("http.agent"))
-            builder2.addHeader(
-                "simcard",
-                AppUtils.hasSimCard(BaseApplication.baseApplication).toString() + ""
-            )
-            builder2.addHeader("phonenumber", "")
-            builder2.addHeader("deviceid_res", AppUtils.getDeviceidRes(BaseApplication.baseApplication))
+            builder.addHeader("Connection", "keep-alive")
+            builder.addHeader("ptype", "2")
+            builder.addHeader("phonemodel", Build.MODEL)
+            builder.addHeader("osversion", Build.VERSION.RELEASE)
+            builder.addHeader("simtype", simType)
+            builder.addHeader("simid", "")
+            builder.addHeader("deviceid", AppUtils.getDeviceId(BaseApplication.baseApplication))
+            builder.addHeader("mac", AppUtils.getMacAddress(BaseApplication.baseApplication))
+            builder.addHeader("appversion", ProjectConfig.VERSION_NAME)
+            builder.addHeader("appversionid", ProjectConfig.VERSION_CODE.toString())
+            builder.addHeader("channelid", ProjectConfig.CHANNEL_ID.toString())
+            builder.addHeader("ruserid", ProjectConfig.RUSER_ID)
+            builder.addHeader("useragent", System.getProperty("http.agent"))
+            builder.addHeader("simcard", AppUtils.hasSimCard(BaseApplication.baseApplication).toString())
+            builder.addHeader("phonenumber", "")
+            builder.addHeader("deviceid_res", AppUtils.getDeviceidRes(BaseApplication.baseApplication))
             // Height comes first: height 2400 and width 1080 give "2400X1080".
-            builder2.addHeader(
+            builder.addHeader(
                 "resolution",
                 DensityUtil.getHeigth(BaseApplication.baseApplication)
                     .toString() + "X" + DensityUtil.getWidth(BaseApplication.baseApplication)
             )
 
             // Every identifier above is read again on each request, not cached.
-            chain.proceed(builder2.build())
+            chain.proceed(builder.build())
         }
     }
 
@@ -86,10 +83,11 @@ object RetrofitManager {
         gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create()
         // The params interceptor is added before the log interceptor, so a log would include the
         // added headers.
-        okHttpClient = OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS)
-            .connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
-            .addInterceptor(RetrofitManager.paramsInterceptor())
-            .addInterceptor(RetrofitManager.logInterceptor()).build()
+        okHttpClient = OkHttpClient.Builder().readTimeout(ProjectConfig.READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .connectTimeout(ProjectConfig.CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(ProjectConfig.WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(paramsInterceptor())
+            .addInterceptor(logInterceptor()).build()
         retrofit = Retrofit.Builder().client(okHttpClient).addConverterFactory(ConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(ProjectConfig.BASE_URL).build()
