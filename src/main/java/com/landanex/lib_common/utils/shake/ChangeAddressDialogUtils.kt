@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.landanex.lib_common.R
+import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.dialog.MyDialog
 import com.landanex.lib_common.manager.CustomActivityManager
 import com.landanex.lib_common.utils.MMKVUtils
@@ -23,7 +24,7 @@ class ChangeAddressDialogUtils {
          * The confirm button stores this value: the preselected radio's address, or the one the
          * radio listener picks.
          */
-        private var BASE_URL = "https://api.example"
+        private var chosenUrl = "https://api.example"
         //切换服务器地址
         fun changeAddress(activity: Activity): MyDialog {
             val contentView = View.inflate(activity, R.layout.dialog_change_adress, null)
@@ -48,31 +49,31 @@ class ChangeAddressDialogUtils {
 
             val url = "https://api.example"
             // With no stored value, the formal address is used.
-            val baseUrl = MMKVUtils.getString("base_url_key",url).toString()
+            val baseUrl = MMKVUtils.getString(ProjectConfig.BASE_URL_KEY,url).toString()
 
             Logger.d((url == baseUrl).toString())
 
             // A radio is preselected only when the stored value equals one of the two known
             // addresses. Otherwise neither is checked and confirm stores the formal address.
-            BASE_URL = url
+            chosenUrl = url
             if (baseUrl.isNotEmpty()){
                 if (url == baseUrl){
                     radioGroup.check(formalRB.id)
                 }
                 if ("https://test.api.example" == baseUrl){
                     radioGroup.check(testRB.id)
-                    BASE_URL = baseUrl
+                    chosenUrl = baseUrl
                 }
             }
 
-            // The listener is set after the preselection checks, which set BASE_URL themselves.
+            // The listener is set after the preselection checks, which set chosenUrl themselves.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                    if (checkedId == R.id.rb_formal){
-                       BASE_URL = "https://api.example"
+                       chosenUrl = "https://api.example"
                        return@setOnCheckedChangeListener
                    }
                    if (checkedId == R.id.rb_test){
-                       BASE_URL = "https://test.api.example"
+                       chosenUrl = "https://test.api.example"
                    }
             }
             constraintLeft.setOnClickListener {
@@ -81,7 +82,7 @@ class ChangeAddressDialogUtils {
             constraintRight.setOnClickListener {
                 // The value is saved before exit. The process is then killed, so the new address
                 // is read only on the next launch.
-                MMKVUtils.setString("base_url_key",BASE_URL)
+                MMKVUtils.setString(ProjectConfig.BASE_URL_KEY,chosenUrl)
                 dialog.dismiss()
                 CustomActivityManager.finishAllActivity()
                 exitProcess(0)
