@@ -39,8 +39,7 @@ abstract class BaseActivity<U : ViewDataBinding> : AppCompatActivity() {
     fun getDataBinding(): U = dataBinding
 
     //修改地址dialog
-    var changeAddressDialog: MyDialog? =
-        null
+    var changeAddressDialog: MyDialog? = null
 
     /**
      * Assigned in onCreate before initView runs; reading it earlier throws
@@ -89,8 +88,7 @@ abstract class BaseActivity<U : ViewDataBinding> : AppCompatActivity() {
             // tooltipText exists only from API 26; setting it to empty suppresses the long-press
             // tooltip on toolbar image buttons.
             if (view is ImageButton && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val child = toolbar.getChildAt(i) as ImageButton
-                child.tooltipText = ""
+                view.tooltipText = ""
             }
         }
 

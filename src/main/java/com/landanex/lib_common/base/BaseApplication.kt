@@ -71,7 +71,7 @@ class BaseApplication : Application() {
      */
     private fun initX5() {
         // Allows the X5 core to download on mobile data as well as Wi-Fi.
-        QbSdk.setDownloadWithoutWifi(true);
+        QbSdk.setDownloadWithoutWifi(true)
         QbSdk.setCoreMinVersion(45912)
         QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
             // Both callbacks are empty, so init results are ignored.

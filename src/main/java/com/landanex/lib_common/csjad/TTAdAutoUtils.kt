@@ -21,11 +21,11 @@ object TTAdAutoUtils {
                 .setCodeId(mMediaId)
                 .setOrientation(1) //方向（竖屏）
                 .build()
-        val ttan = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Must run before loading, because the load call passes the mRewardVideoListener field,
         // which is still null on the first call.
         initListeners(activity, ttAdCallBack)
-        ttan.loadRewardVideoAd(adSlot, mRewardVideoListener)
+        adNative.loadRewardVideoAd(adSlot, mRewardVideoListener)
     }
 
     fun showRewardVideoAd(activity: Activity?, mTTRewardVideoAd: TTRewardVideoAd) {

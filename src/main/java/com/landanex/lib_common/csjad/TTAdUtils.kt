@@ -122,11 +122,11 @@ object TTAdUtils {
      * @param activity 展示广告的 Activity
      */
     fun loadAd(activity: Activity, codeId: String) {
-        val TTSdk = TTAdSdk.getAdManager()
+        val adManager = TTAdSdk.getAdManager()
         // Runs before the native loader is created, using the same Activity.
-        TTSdk.requestPermissionIfNecessary(activity)
+        adManager.requestPermissionIfNecessary(activity)
 
-        val TTAdNative = TTSdk.createAdNative(activity)
+        val adNative = adManager.createAdNative(activity)
 
         val adSlot: AdSlot = AdSlot.Builder()
                 // 广告 id
@@ -134,6 +134,6 @@ object TTAdUtils {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build()
 
-        TTAdNative.loadRewardVideoAd(adSlot, AdLoadListener(activity))
+        adNative.loadRewardVideoAd(adSlot, AdLoadListener(activity))
     }
 }

@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.WindowManager
 import android.widget.Toast
+import com.landanex.lib_common.config.ProjectConfig
 import java.io.File
 
 /**
@@ -130,8 +131,7 @@ object AppUtils {
 
     fun openApp(activity: Context, packagename: String?) {
         try {
-            var packageManager: PackageManager? = null
-            packageManager = activity.packageManager
+            val packageManager = activity.packageManager
             // A null packagename throws at !! and ends in the catch, showing the toast.
             val intent = packageManager.getLaunchIntentForPackage(packagename!!)
             activity.startActivity(intent)
@@ -142,10 +142,7 @@ object AppUtils {
 
     // 不采集 MAC 地址，始终返回空字符串
     fun getMacAddress(context: Context): String {
-
-        var mac = ""
-
-        return mac
+        return ""
     }
 
 
@@ -230,8 +227,7 @@ object AppUtils {
                 Int::class.javaPrimitiveType
             )
             // 3. 方法反射执行
-            val invoke = method.invoke(telephonyManager, slotId)
-            invoke as String
+            method.invoke(telephonyManager, slotId) as String
         } catch (e: Exception) {
             ""
         }
@@ -255,13 +251,11 @@ object AppUtils {
     // 获取OAID
     fun getOAID(): String {
         // OAID 存储在 MMKV 中
-        val oaid = MMKVUtils.getString("mkkv_oaid") ?: ""
-        // Both branches yield oaid's value, so an empty value stays "".
-        return if (oaid.isEmpty()) "" else oaid
+        return MMKVUtils.getString(ProjectConfig.MKKV_OAID) ?: ""
     }
 
     fun injectSubdomainPrefix(originalUrl: String, prefix: String): String {
-        val env = MMKVUtils.getString("base_url_key", "https://app-api.example").toString()
+        val env = MMKVUtils.getString(ProjectConfig.BASE_URL_KEY, "https://app-api.example").toString()
         if (env == "https://app-api.example" || originalUrl.contains(prefix)) {
             return originalUrl
         }

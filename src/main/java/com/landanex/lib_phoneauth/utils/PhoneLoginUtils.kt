@@ -53,8 +53,6 @@ object PhoneLoginUtils {
          .setLayout(R.layout.item_phone_login_custome,
             object : AbstractPnsViewDelegate() {
                override fun onViewCreated(view: View) {
-                  val contex = view.context
-
                   val wechatLayout = view.findViewById<LinearLayout>(R.id.ll_login_wechate)
                   val phoneCodeLayout = view.findViewById<LinearLayout>(R.id.ll_login_phonecode)
                   val serviceIcon = view.findViewById<ImageView>(R.id.iv_zxkf)
@@ -132,10 +130,10 @@ object PhoneLoginUtils {
             .setAppPrivacyColor(Color.parseColor("#FFFFFF"), Color.parseColor("#DE7700"))
             .setVendorPrivacyPrefix("《")
             .setVendorPrivacySuffix("》")
-                                .setUncheckedImgPath("img_uncheck")
-                .setCheckedImgPath("img_check")
-                .setCheckBoxWidth(26)
-                .setCheckBoxHeight(26)
+            .setUncheckedImgPath("img_uncheck")
+            .setCheckedImgPath("img_check")
+            .setCheckBoxWidth(26)
+            .setCheckBoxHeight(26)
             .setPrivacyTextSize(12)
             .setPrivacyOffsetY_B(50)
             .create()

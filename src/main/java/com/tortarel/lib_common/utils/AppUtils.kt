@@ -26,15 +26,15 @@ object AppUtils {
         val fontPath = "fonts/DINPRO-MEDIUM.OTF"
         // The font asset is loaded again on every call. A missing asset makes createFromAsset
         // throw.
-        val tf = Typeface.createFromAsset(activity.getAssets(), fontPath)
-        textView.setTypeface(tf)
+        val tf = Typeface.createFromAsset(activity.assets, fontPath)
+        textView.typeface = tf
     }
 
     fun setTextCustomeSize(activity: Context, vararg textViews: TextView) {
         val fontPath = "fonts/DINPRO-MEDIUM.OTF"
-        val tf = Typeface.createFromAsset(activity.getAssets(), fontPath)
+        val tf = Typeface.createFromAsset(activity.assets, fontPath)
         for (tv in textViews) {
-            tv.setTypeface(tf)
+            tv.typeface = tf
         }
     }
 
@@ -51,14 +51,14 @@ object AppUtils {
     }
 
     fun isSimCardPresent(context: Context): Boolean {
-        val simOperator = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).getSimState()
+        val simState = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simState
         // Only SIM_STATE_READY counts, so a locked or PIN-required card returns false here.
-        return if (simOperator == TelephonyManager.SIM_STATE_READY) true else false
+        return simState == TelephonyManager.SIM_STATE_READY
     }
 
     fun openApp(activity: Context, packagename: String?) {
         try {
-            val manager = activity.getPackageManager()
+            val manager = activity.packageManager
             // A null package name throws, and the catch turns it into the not-installed toast.
             val i: Intent? = manager.getLaunchIntentForPackage(packagename!!)
             activity.startActivity(i)
@@ -134,13 +134,10 @@ object AppUtils {
         try {
             val telephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val class_ = telephonyManager.javaClass
-            val parameter = Int::class.javaPrimitiveType!!
             // Reflection is used for getImei(int). Any failure, including a missing method or
             // permission, leaves "".
-            val method = class_.getMethod("getImei", parameter)
-            val args = arrayOf<Any>(slotId)
-            imei = method.invoke(telephonyManager, *args) as String
+            val method = telephonyManager.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
+            imei = method.invoke(telephonyManager, slotId) as String
         } catch (e: Exception) {
         }
         return imei
@@ -161,17 +158,16 @@ object AppUtils {
 
     fun getOAID(): String {
         // Gives "" when the stored value is missing or empty.
-        val oaid = MMKVUtils.getString("valrora_oaid") ?: ""
-        return if (oaid.length == 0) "" else oaid
+        return MMKVUtils.getString("valrora_oaid") ?: ""
     }
 
     @SuppressLint("MissingPermission")
     fun isAppInstalledOld(context: Context, packagename: String): Boolean {
         // A linear scan over every installed package. From API 30 the list is limited by package
         // visibility.
-        val info: List<PackageInfo> = context.getPackageManager().getInstalledPackages(0)
+        val info: List<PackageInfo> = context.packageManager.getInstalledPackages(0)
         for (i in info.indices) {
-            if (info.get(i).packageName == packagename) {
+            if (info[i].packageName == packagename) {
                 return true
             }
         }
@@ -199,7 +195,7 @@ object AppUtils {
      */
     fun isForeground(activity: Activity?): Boolean {
         if (activity != null) {
-            val cmdName = activity.javaClass.getName()
+            val cmdName = activity.javaClass.name
             if (TextUtils.isEmpty(cmdName)) {
                 return false
             }
@@ -208,8 +204,8 @@ object AppUtils {
             // never counts as foreground.
             val taskInfo: List<ActivityManager.RunningTaskInfo>? = am.getRunningTasks(1)
             if (taskInfo != null && taskInfo.size > 0) {
-                val cmpNameTemp: ComponentName? = taskInfo.get(0).topActivity
-                if (cmdName.equals(cmpNameTemp!!.getClassName()) && !activity.isFinishing()) {
+                val topActivity: ComponentName? = taskInfo[0].topActivity
+                if (cmdName == topActivity!!.className && !activity.isFinishing) {
                     return true
                 }
             }

@@ -18,18 +18,18 @@ object AssetFileUtils {
      */
     fun readAssetFileToString(context: Context, fileName: String): String {
         val sb = StringBuilder()
-        val `is`: InputStream
+        val input: InputStream
         try {
             // An open failure returns "", the same as an empty file.
-            `is` = context.assets.open(fileName)
+            input = context.assets.open(fileName)
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
         }
         //使用完毕自动关闭
         try {
-            `is`.use { `is` ->
-                BufferedReader(InputStreamReader(`is`)).use { br ->
+            input.use {
+                BufferedReader(InputStreamReader(it)).use { br ->
                     var line: String?
                     while (br.readLine().also { line = it } != null) {
                         // Every line, the last one too, ends with '\n', so CRLF line breaks come

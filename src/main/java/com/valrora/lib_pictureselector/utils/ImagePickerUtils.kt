@@ -39,7 +39,7 @@ object ImagePickerUtils {
         val chooseMode: Int = SelectMimeType.ofImage()
 
         //变量样式
-        var uiStyle: PictureSelectorStyle = setImagePickerUIStyle()
+        val uiStyle: PictureSelectorStyle = setImagePickerUIStyle()
 
         // Images only. A null compress or crop engine turns that step off, so compress and crop
         // work independently.
@@ -56,11 +56,7 @@ object ImagePickerUtils {
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     val list=ArrayList<String>()
                     for (media in result) {
-                        if (media != null) {
-                            val chooseModel = media.chooseModel
-                        }
                         val availablePath = media?.availablePath
-                        val duration = media?.duration
                         // An unedited content URI is returned as a URI string. After cropping or
                         // compressing, availablePath points to the edited file. A null entry or
                         // null path becomes an empty string.
@@ -97,7 +93,7 @@ object ImagePickerUtils {
         val chooseMode: Int = SelectMimeType.ofImage()
 
         //变量样式
-        var uiStyle: PictureSelectorStyle = setImagePickerUIStyle()
+        val uiStyle: PictureSelectorStyle = setImagePickerUIStyle()
 
         PictureSelector.create(context)
                 .openGallery(chooseMode) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -110,11 +106,7 @@ object ImagePickerUtils {
                     override fun onResult(result: ArrayList<LocalMedia?>) {
                         val list=ArrayList<String>()
                         for (media in result) {
-                            if (media != null) {
-                                val chooseModel = media.chooseModel
-                            }
                             val availablePath = media?.availablePath
-                            val duration = media?.duration
                             list.add(if (media != null && PictureMimeType.isContent(availablePath)
                                     && !media.isCut && !media.isCompressed) {
                                 Uri.parse(availablePath).toString()
