@@ -72,9 +72,9 @@ class KindImageView @JvmOverloads constructor(
     }
 
      /**
-      * transforType is used as the radius for all four corners, in pixels.
+      * radius is the radius of all four corners, in pixels.
       */
-     fun load(url: String, transforType: Int, width: Int, height: Int){
+     fun load(url: String, radius: Int, width: Int, height: Int){
         if(url.contains(".svga")){
             loadSVGA(url, width, height)
             return
@@ -83,20 +83,20 @@ class KindImageView @JvmOverloads constructor(
             loadLottie(url)
             return
         }
-        loadImage(url, transforType)
+        loadImage(url, radius)
     }
 
-     private fun loadImage(url: String, transforType: Int){
+     private fun loadImage(url: String, radius: Int){
         // These fields come from findViewById in init. The layout must contain both ids or the !!
         // throws.
         svgaContent!!.visibility = GONE
-        ivContent!!.visibility = VISIBLE;
+        ivContent!!.visibility = VISIBLE
         ivContent!!.apply {
             val loader = Coil.imageLoader(context)
             val request = ImageRequest.Builder(context).data(url) .target(this).apply {
                 crossfade(true)
-                transformations(RoundedCornersTransformation( transforType.toFloat(), transforType.toFloat(),
-                    transforType.toFloat(),  transforType.toFloat())) }.build()
+                transformations(RoundedCornersTransformation(radius.toFloat(), radius.toFloat(),
+                    radius.toFloat(), radius.toFloat())) }.build()
             loader.enqueue(request)
             }
     }
@@ -104,7 +104,7 @@ class KindImageView @JvmOverloads constructor(
 
     private fun loadImage(url: String){
         svgaContent!!.visibility = GONE
-        ivContent!!.visibility = VISIBLE;
+        ivContent!!.visibility = VISIBLE
         ivContent!!.apply {
             val loader = Coil.imageLoader(context)
             val request = ImageRequest.Builder(context).data(url) .target(this).apply {
@@ -117,7 +117,7 @@ class KindImageView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     fun loadImage( mipmap: Int) {
         svgaContent!!.visibility = GONE
-        ivContent!!.visibility = VISIBLE;
+        ivContent!!.visibility = VISIBLE
         ivContent!!.setImageResource(mipmap)
     }
 
@@ -125,11 +125,11 @@ class KindImageView @JvmOverloads constructor(
 
     private fun loadSVGA(url: String, width: Int, height: Int) {
         svgaContent!!.visibility = VISIBLE
-        ivContent!!.visibility = GONE;
+        ivContent!!.visibility = GONE
         try {
             // This cast needs svgaContent's parent to be a ConstraintLayout, otherwise it throws
             // ClassCastException.
-            var params = svgaContent!!.layoutParams as LayoutParams
+            val params = svgaContent!!.layoutParams as LayoutParams
             params.width = width
             params.height = height
             svgaContent!!.layoutParams = params
@@ -155,7 +155,7 @@ class KindImageView @JvmOverloads constructor(
      */
     private fun loadLottie(url: String) {
         svgaContent!!.visibility = GONE
-        ivContent!!.visibility = GONE;
+        ivContent!!.visibility = GONE
     }
 
     fun setImageViewSize(width: Int,  height: Int){
