@@ -26,7 +26,7 @@ object CustomActivityManager {
     /**
      * Exits the app: closes every screen, then ends the process.
      */
-    fun AppExit(context: Context) {
+    fun appExit(context: Context) {
         finishAllActivity()
         Process.killProcess(Process.myPid())
     }

@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                                 },
                                 dialogBack = object : SplashDialogUtils.DialogBack {
                                     override fun dialogBack() {
-                                        CustomActivityManager.AppExit(this@SplashActivity)
+                                        CustomActivityManager.appExit(this@SplashActivity)
                                     }
                                 })
 
@@ -176,7 +176,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                                 },
                                 dialogBack = object : SplashDialogUtils.DialogBack {
                                     override fun dialogBack() {
-                                        CustomActivityManager.AppExit(this@SplashActivity)
+                                        CustomActivityManager.appExit(this@SplashActivity)
                                     }
                                 })
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 /**
  * 余额提现
  */
-@Route(path = ModuleMyApi.ROUTER_MY_WITHDRAWACTIVITGY)
+@Route(path = ModuleMyApi.ROUTER_MY_WITHDRAWACTIVITY)
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
     private val viewModel: WithDrawViewModel by lazy {

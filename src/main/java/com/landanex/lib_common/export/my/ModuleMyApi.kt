@@ -23,7 +23,7 @@ object ModuleMyApi {
      * the constant rather than retyping the path.
      */
     const val ROUTER_MY_WITHDRAWRECORDSACTIVITY = "/my/WithdrawalRecordsActivity"
-    const val ROUTER_MY_WITHDRAWACTIVITGY = "/my/WithdrawActivity"
+    const val ROUTER_MY_WITHDRAWACTIVITY = "/my/WithdrawActivity"
     const val ROUTER_MY_CALLBACK = "/my/CallBack"
     const val ROUTER_MY_ABOUTAPPACTIVITY = "/my/AboutAppActivity"
     const val ROUTER_MY_SETTINGACTIVITY = "/my/SettingActivity"
@@ -62,7 +62,7 @@ object ModuleMyApi {
     }
 
     fun navToWithdrawActivity() {
-        ARouter.getInstance().build(ROUTER_MY_WITHDRAWACTIVITGY).navigation()
+        ARouter.getInstance().build(ROUTER_MY_WITHDRAWACTIVITY).navigation()
     }
 
     fun navToAboutAppActivity() {
