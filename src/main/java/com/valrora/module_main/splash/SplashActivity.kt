@@ -26,6 +26,7 @@ import com.landanex.lib_common.utils.SpUtils
 import com.landanex.lib_common.utils.StringUtils
 import com.orhanobut.logger.Logger
 import com.valrora.module_main.R
+import com.valrora.module_main.config.RequestCodeSet
 import com.valrora.module_main.databinding.MainActivitySplashBinding
 import com.valrora.module_main.login.LoginActivity
 import com.valrora.module_main.main.MainActivity
@@ -114,15 +115,15 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
      * autoLogin.
      */
     private fun versionCheck(dataBean: SplashBaseBean.DataBean) {
-        dataBean?.versioncheck?.let { checkList ->
+        dataBean.versioncheck?.let { checkList ->
             checkList.getOrNull(0)?.let { historyBean ->
-                val newVerson = historyBean.version
+                val newVersion = historyBean.version
                 // Notes are joined with "\n" and no trailing newline, so ["a", "b"] gives "a\nb".
-                var content_next = ""
+                var notes = ""
                 historyBean.note?.let {
                     for (i in it.indices) {
                         val string = it[i]!!
-                        content_next += if (i != it.size - 1) {
+                        notes += if (i != it.size - 1) {
                             string + "\n"
                         } else {
                             string
@@ -132,15 +133,15 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                 // Upgrade 2 shows a forced dialog with no way on into the app, and dismissing it
                 // exits. Upgrade 1 lets the left button continue to autoLogin. Any other value
                 // skips the dialog.
-                historyBean.upgrade.let { DownloadType ->
-                    historyBean.url.let { DownLoadurl ->
-                        when (DownloadType) {
+                historyBean.upgrade.let { upgradeType ->
+                    historyBean.url.let { downloadUrl ->
+                        when (upgradeType) {
                             // 升级类型：2强制更新-前台会弹出不可取消的升级窗口；1非强制更新-前台启动会弹出可取消的升级窗口
                             2 -> SplashDialogUtils.downLoadSplashDialog(this,
                                 this,
-                                DownLoadurl!!,
-                                content_next,
-                                newVerson!!,
+                                downloadUrl!!,
+                                notes,
+                                newVersion!!,
                                 isForce = true,
                                 lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack {
                                     override fun leftClick() {
@@ -157,9 +158,9 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                                     }
                                 })
 
-                            1 -> SplashDialogUtils.downLoadSplashDialog(this, this, DownLoadurl!!,
-                                content_next,
-                                newVerson!!,
+                            1 -> SplashDialogUtils.downLoadSplashDialog(this, this, downloadUrl!!,
+                                notes,
+                                newVersion!!,
                                 isForce = false,
                                 lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack {
                                     override fun leftClick() {
@@ -229,7 +230,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                 when (status) {
                     0 -> {
                         if (checked != null && textBean != null && checked.size > 0 && textBean.size > 0) {
-                            val dateBaseType = checked[0]?.type
+                            val noticeType = checked[0]?.type
                             // Stores the QQ group from the first checked entry globally before the
                             // type is examined.
                             ProjectConfig.COMM_QQ = checked[0]?.qq!! //可用QQ群
@@ -240,7 +241,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                             // Type 1 blocks startup: the notice is shown only while in the
                             // foreground, and both its button and dismissal end the process. Type
                             // 0 continues to the version check. Other types stop here.
-                            if (dateBaseType == 1) {
+                            if (noticeType == 1) {
                                 //做弹窗处理
                                 if (AppUtils.isForeground(this)) {
                                     SplashDialogUtils.noticeDialog(this, content!!, isForce = true, lucky28DialogCallBack = object : SplashDialogUtils.Lucky28DialogCallBack{
@@ -259,7 +260,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                                     })
                                 }
 
-                            } else if(dateBaseType == 0) {
+                            } else if(noticeType == 0) {
                                 versionCheck(data)
                             }
                         } else {
@@ -289,7 +290,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                     getUserid() +
                     getToken() +
                     timeStamp +
-                    StringUtils.subStringUrl("/IFS/BaseData/UserVersionRecord.ashx") +
+                    StringUtils.subStringUrl(RequestCodeSet.RQ_USER_VERSION_RECORD) +
                     ProjectConfig.APP_KEY
 
         val string2MD5 = MD5Utils.string2MD5(sign)
@@ -312,7 +313,7 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
                     getUserid() +
                     getToken() +
                     timeStamp +
-                    StringUtils.subStringUrl("/IFS/Account/ac_DeviceAutoLogin.ashx") +
+                    StringUtils.subStringUrl(RequestCodeSet.RQ_DEVICE_AUTO_LOGIN) +
                     ProjectConfig.APP_KEY
 
         val string2MD5 = MD5Utils.string2MD5(sign)
@@ -336,9 +337,9 @@ class SplashActivity : BaseActivity<MainActivitySplashBinding>() {
             dataBinding.llFirst.visibility = View.GONE
             dataBinding.llSecond.visibility = View.VISIBLE
             //开启固定Splash页
-            val parh = SpUtils.getString("loadingUrl")
-            if (FileUtils.fileIsExists(parh)) {
-                val bitmap = FileUtils.getBitmap(parh)
+            val path = SpUtils.getString("loadingUrl")
+            if (FileUtils.fileIsExists(path)) {
+                val bitmap = FileUtils.getBitmap(path)
                 if (bitmap != null) {
                     dataBinding.splashBg.setImageDrawable(BitmapDrawable(bitmap))
                 } else {
