@@ -89,7 +89,7 @@ object SplashDialogUtils {
         val wm=activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val width=wm.defaultDisplay.width
         val dialogWindow=dialog.window
-        var lp=dialogWindow!!.attributes
+        val lp=dialogWindow!!.attributes
         lp.width=width / 5 * 4
         dialogWindow.attributes=lp
         val tvOk = inflate.findViewById<TextView>(R.id.tv_ok)
@@ -119,7 +119,7 @@ object SplashDialogUtils {
 
 
 
-    fun downLoadSplashDialog(fragmentActivity: Activity,activity: Activity,url:String,title: String?,versioin:String, isForce: Boolean, lucky28DialogCallBack: Lucky28DialogCallBack,dialogBack: DialogBack){
+    fun downLoadSplashDialog(fragmentActivity: Activity,activity: Activity,url:String,title: String?,version:String, isForce: Boolean, lucky28DialogCallBack: Lucky28DialogCallBack,dialogBack: DialogBack){
         val inflate = View.inflate(activity, R.layout.main_dialog_down_load, null)
         val dialog = MyDialog(activity, 0, 0, inflate, R.style.main_circle_dialog)
         dialog.setCancelable(true)
@@ -133,13 +133,13 @@ object SplashDialogUtils {
         dialogWindow.attributes = lp
         val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
         val tvUpdateNow = inflate.findViewById<TextView>(R.id.tv_update_now)
-        val ll_update_now = inflate.findViewById<LinearLayout>(R.id.ll_update_now)
+        val llUpdateNow = inflate.findViewById<LinearLayout>(R.id.ll_update_now)
         val rlSkip = inflate.findViewById<View>(R.id.rl_skip)
         val ivUpdate = inflate.findViewById<ImageView>(R.id.iv_update)
         val tvVersion = inflate.findViewById<TextView>(R.id.tv_version)
-        val progress_bar = inflate.findViewById<ProgressBar>(R.id.progress_bar)
-        tvVersion.text = "V$versioin"
-        ll_update_now.visibility=View.VISIBLE
+        val progressBar = inflate.findViewById<ProgressBar>(R.id.progress_bar)
+        tvVersion.text = "V$version"
+        llUpdateNow.visibility=View.VISIBLE
         dialog.setCancelable(false)
         if (isForce) {
             rlSkip.visibility=View.GONE
@@ -160,7 +160,6 @@ object SplashDialogUtils {
                     }
                     tvUpdateNow.isEnabled=false
                     tvUpdateNow.setBackgroundResource(com.landanex.lib_common.R.drawable.shape_common_jb)
-                    val apkUrl = url
                     // File name from the last URL segment; ".apk" is appended when missing
                     val nameStartIndex = url.lastIndexOf("/")+1
 
@@ -172,13 +171,13 @@ object SplashDialogUtils {
                         apkName = "$apkName.apk"
                     }
                     val path = activity.externalCacheDir.toString() + File.separator + "valrora"
-                    val isCompleteForSingle = StatusUtil.isCompleted(apkUrl, path, apkName)
+                    val isCompleteForSingle = StatusUtil.isCompleted(url, path, apkName)
                     val apkFile = File(path + File.separator + apkName)
                     if (isCompleteForSingle && apkFile.exists()) {
                         ApkInstaller.installApk(activity, apkFile)
                         tvUpdateNow.isEnabled=true
                     } else{
-                        downLoadApp(activity, apkName, path, apkUrl, tvUpdateNow, progress_bar)
+                        downLoadApp(activity, apkName, path, url, tvUpdateNow, progressBar)
                     }
                 }
                 override fun permissionDenied() {
@@ -195,16 +194,16 @@ object SplashDialogUtils {
         }
     }
 
-    private fun downLoadApp(activity: Activity, apkName: String, path: String, url: String, tv: TextView, progress_bar: ProgressBar) {
+    private fun downLoadApp(activity: Activity, apkName: String, path: String, url: String, tv: TextView, progressBar: ProgressBar) {
         DownLoadUtils.downLoadFile(apkName, path, url, object : DownLoadUtils.DownLoadCallBack {
             override fun downLoadProgress(progress: Int) {
                 tv.text = "下载安装($progress%)"
-                progress_bar.progress = progress
+                progressBar.progress = progress
             }
 
             override fun downLoadSuccess() {
                 tv.text="下载安装(100%)"
-                progress_bar.progress = 100
+                progressBar.progress = 100
                 tv.isEnabled=true
                 ApkInstaller.installApk(activity, File("$path${File.separator}$apkName"))
             }
