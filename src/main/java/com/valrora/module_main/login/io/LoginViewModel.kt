@@ -30,8 +30,7 @@ class LoginViewModel : BaseViewModel() {
     fun getLoginCode(time: String, keycode: String, phone: String, sendType: String) {
         launch({
             val data = api.getLoginCode(time, keycode, phone, sendType)
-            val toJson = data.toJson()
-            Logger.json(toJson)
+            Logger.json(data.toJson())
             // If several values are posted before the main thread runs, observers only get the
             // last one.
             this.loginCodeLiveData.postValue(data)
@@ -50,8 +49,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(time: String, keycode: String, phone: String, verificationcode: String,urlcode:String) {
         launch({
             val data = api.login(time,keycode,phone,verificationcode,urlcode)
-            val toJson = data.toJson()
-            Logger.json(toJson)
+            Logger.json(data.toJson())
             this.loginDataLiveData.postValue(data)
         }, {
             errorLiveData.postValue(it)

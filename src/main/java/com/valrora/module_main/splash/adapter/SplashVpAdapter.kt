@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
@@ -23,12 +22,12 @@ class SplashVpAdapter(
 ) : RecyclerView.Adapter<SplashVpAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<MainItemSplashVpBinding>(
             LayoutInflater.from(parent.context),
             R.layout.main_item_splash_vp,
             parent,
             false
-        ) as MainItemSplashVpBinding
+        )
         val itemView = binding.root
         val viewHolder = ViewHolder(itemView)
         // The binding is kept on the holder so later binds can reach the views without looking
@@ -41,7 +40,7 @@ class SplashVpAdapter(
         // The listener runs on every bind, not on a tap, so it receives each holder and position
         // as pages are bound.
         onClickListener.invoke(holder, position)
-        var model = lists[position]
+        val model = lists[position]
         // Coil treats the Int as a drawable resource id.
         holder.binding?.ivAct?.load(model)
         // Only the last page shows the styled guide button. An empty list never matches.
