@@ -15,6 +15,7 @@ import coil.load
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.landanex.lib_common.base.BaseApplication
@@ -22,6 +23,7 @@ import com.landanex.lib_common.base.BaseFragment
 import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.dialog.MyDialog
 import com.landanex.lib_common.export.ModuleAllApi
+import com.landanex.lib_common.export.homepage.ModuleHomePageApi
 import com.landanex.lib_common.export.main.ModuleMainApi
 import com.landanex.lib_common.export.my.ModuleMyApi
 import com.landanex.lib_common.export.my.ModuleMyService
@@ -42,6 +44,7 @@ import com.valrora.module_homepage.R
 import com.valrora.module_homepage.adapter.DjzAdapter
 import com.valrora.module_homepage.adapter.FirstTopActAdapter
 import com.valrora.module_homepage.adapter.HotWorkActAdapter
+import com.valrora.module_homepage.config.RequestCodeSet
 import com.valrora.module_homepage.data.HomePageData
 import com.valrora.module_homepage.databinding.FragmentHomePageBinding
 import com.valrora.module_homepage.dialog.HomePageDialogUtils
@@ -51,7 +54,14 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/homepage/HomePageFragment")
+/**
+ * Argument keys, visible only inside this file.
+ */
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
+
+@Route(path = ModuleHomePageApi.ROUTER_HOMEPAGE_HOMEPAGEFRAGMENT)
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     private val viewModel by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
     private var param1: String? = null
@@ -59,9 +69,9 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     lateinit var firstTopActAdapter: FirstTopActAdapter
     lateinit var hotWorkActAdapter: HotWorkActAdapter
     lateinit var djzAdapter: DjzAdapter
-    var myfunction_local = mutableListOf<HomePageData.Myfunction>()
-    var indexlist_local = mutableListOf<HomePageData.Indexlist>()
-    var awardlist_local = mutableListOf<HomePageData.Awardlist>()
+    var myfunctionLocal = mutableListOf<HomePageData.Myfunction>()
+    var indexlistLocal = mutableListOf<HomePageData.Indexlist>()
+    var awardlistLocal = mutableListOf<HomePageData.Awardlist>()
 
     // 首页信息
     lateinit var userinfo: HomePageData.Userinfo
@@ -122,12 +132,12 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         super.onResume()
         // Data and the popup load only while the stored main tab position is 0; a missing value
         // skips both.
-        var int = MMKVUtils.getInt("mkkv_main_tab_position")
-        if (int != null && int == 0) {
+        val tabPosition = MMKVUtils.getInt("mkkv_main_tab_position")
+        if (tabPosition == 0) {
             getBaseInfo()
             getDialog()
         }
-        Logger.d("onResume HomePageFragment...${int}")
+        Logger.d("onResume HomePageFragment...${tabPosition}")
     }
 
     override fun onDestroyView() {
@@ -224,11 +234,11 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                 }
 
                 // 上方操作按钮
-                myfunction_local.clear()
-                myfunction_local.addAll(myfunction)
+                myfunctionLocal.clear()
+                myfunctionLocal.addAll(myfunction)
 
                 // The top buttons are hidden when the server sends none.
-                if (myfunction_local.size > 0) {
+                if (myfunctionLocal.size > 0) {
                     dataBinding.ctlTopAct.visibility = View.VISIBLE
                     firstTopActAdapter.notifyDataSetChanged()
                 } else {
@@ -236,8 +246,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                 }
 
                 // 精选任务
-                indexlist_local.clear()
-                indexlist_local.addAll(indexlist)
+                indexlistLocal.clear()
+                indexlistLocal.addAll(indexlist)
                 hotWorkActAdapter.notifyDataSetChanged()
 
                 // 第三方Banner
@@ -291,13 +301,13 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
 
 
                 // 大家赚
-                awardlist_local.clear()
-                awardlist_local.addAll(awardlist)
+                awardlistLocal.clear()
+                awardlistLocal.addAll(awardlist)
                 djzAdapter.notifyDataSetChanged()
 
 
                 // 大家赚列表高度与轮播
-                setAddapterHeight()
+                setAdapterHeight()
 
             }
         })
@@ -316,39 +326,39 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
 
     // 获取首页数据
     private fun getBaseInfo() {
-        var timestamp = System.currentTimeMillis()
+        val timestamp = System.currentTimeMillis()
         // Sign order is "2", device id, userid, token, timestamp, endpoint path, then APP_KEY,
         // MD5-hashed; the same timestamp must be sent alongside it.
-        var sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
-            .subStringUrl("/IFS/NewBeta/NB_IndexInfoNew.ashx") + ProjectConfig.APP_KEY
+        val sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
+            .subStringUrl(RequestCodeSet.RQ_INDEXINFONEW) + ProjectConfig.APP_KEY
         val string2MD5 = MD5Utils.string2MD5(sign)
 
         // The timestamp passed here must be the same value that went into the sign.
-        viewModel.getHomePageData(timestamp.toString(), string2MD5.toString(), userid, token, );
+        viewModel.getHomePageData(timestamp.toString(), string2MD5.toString(), userid, token)
     }
 
     // 获取首页弹窗
     private fun getDialog() {
-        var timestamp = System.currentTimeMillis()
+        val timestamp = System.currentTimeMillis()
         // Same sign scheme as getBaseInfo, with this endpoint's path.
-        var sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
-            .subStringUrl("/IFS/Index/Index_AlterDialog.ashx") + ProjectConfig.APP_KEY
+        val sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
+            .subStringUrl(RequestCodeSet.RQ_ALERT_DIALOG) + ProjectConfig.APP_KEY
         val string2MD5 = MD5Utils.string2MD5(sign)
 
-        viewModel.getHomeDialog(timestamp.toString(), string2MD5.toString(), userid, token, );
+        viewModel.getHomeDialog(timestamp.toString(), string2MD5.toString(), userid, token)
     }
 
     // 绑定关系
     lateinit var alertMyDialog: MyDialog
     internal fun bindOnline(ruserid: String) {
-        var timestamp = System.currentTimeMillis()
+        val timestamp = System.currentTimeMillis()
         // Same sign scheme, with the invite-binding path; ruserid is sent but is not part of the
         // sign.
-        var sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
-            .subStringUrl("/IFS/BaseData/AppInvitebindAPP.ashx") + ProjectConfig.APP_KEY
+        val sign = "2" + AppUtils.getDeviceId(BaseApplication.baseApplication) + userid + token + timestamp + StringUtils
+            .subStringUrl(RequestCodeSet.RQ_BIND_ONLINE) + ProjectConfig.APP_KEY
         val string2MD5 = MD5Utils.string2MD5(sign)
 
-        viewModel.bindOnline(timestamp.toString(), string2MD5.toString(), userid, token, ruserid, );
+        viewModel.bindOnline(timestamp.toString(), string2MD5.toString(), userid, token, ruserid)
     }
 
     /**
@@ -359,10 +369,10 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             it.layoutManager = GridLayoutManager(activity, 2)
             // The list sits inside nsView, so the outer scroll view handles scrolling.
             it.isNestedScrollingEnabled = false
-            hotWorkActAdapter = HotWorkActAdapter(activity, indexlist_local, object : HotWorkActAdapter.OnClickListener {
+            hotWorkActAdapter = HotWorkActAdapter(activity, indexlistLocal, object : HotWorkActAdapter.OnClickListener {
                 override fun invoke(holder: HotWorkActAdapter.ViewHolder?, position: Int) {
                     holder!!.itemView.setOnClickListener {
-                        if (indexlist_local.get(position).apptemplate == 1) {
+                        if (indexlistLocal.get(position).apptemplate == 1) {
                             ModuleWorkApi.navToCPLWorkActivity(indexlist[position].adid)
                         }
                     }
@@ -380,10 +390,10 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         dataBinding.rlAct.let {
             it.layoutManager = GridLayoutManager(activity, 4)
             it.isNestedScrollingEnabled = false
-            firstTopActAdapter = FirstTopActAdapter(activity, myfunction_local, object : FirstTopActAdapter.OnClickListener {
+            firstTopActAdapter = FirstTopActAdapter(activity, myfunctionLocal, object : FirstTopActAdapter.OnClickListener {
                 override fun invoke(holder: FirstTopActAdapter.ViewHolder?, position: Int) {
                     holder!!.itemView.setOnClickListener {
-                        ModuleAllApi.navToAnyActivity(myfunction_local[position].click)
+                        ModuleAllApi.navToAnyActivity(myfunctionLocal[position].click)
                     }
                 }
             })
@@ -404,7 +414,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             it.layoutManager =
                 LinearLayoutManager(activity, GridLayoutManager.VERTICAL, false)
             it.isNestedScrollingEnabled = false
-            djzAdapter = DjzAdapter(activity, awardlist_local, object : DjzAdapter.OnClickListener {
+            djzAdapter = DjzAdapter(activity, awardlistLocal, object : DjzAdapter.OnClickListener {
                 override fun invoke(holder: DjzAdapter.ViewHolder?, position: Int) {
                 }
             })
@@ -413,8 +423,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             // 获取item
             dataBinding.rlDjz.post(Runnable {
                 //                数据数量超过三条固定高度
-                if (awardlist_local.size > 3) {
-                    var view = it.getChildAt(0)
+                if (awardlistLocal.size > 3) {
+                    val view = it.getChildAt(0)
                     if (view != null) {
                         // With more than three entries the list is fixed to three rows, using the
                         // first child's height; post waits for layout, and no child means no
@@ -429,11 +439,11 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         }
     }
 
-    private fun setAddapterHeight() {
+    private fun setAdapterHeight() {
         //获取item
         dataBinding.rlDjz.post(Runnable {
             //数据数量超过三条固定高度
-            if (awardlist_local.size > 3) {
+            if (awardlistLocal.size > 3) {
                 val view = dataBinding.rlDjz.getChildAt(0)
                 if (view != null) {
                     val height = view.getHeight() * 3
@@ -469,12 +479,11 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                 // TimerTask runs on the timer's own thread, so view work is moved to the UI
                 // thread; it is skipped while the fragment has no activity.
                 activity?.runOnUiThread {
-                    if (awardlist_local.size > 0) {
+                    if (awardlistLocal.size > 0) {
                         // The counter grows without bound, so the modulo wraps the target back to
                         // the start; with 5 entries and a counter of 4 the target is 0.
-                        val position = (firstVisibleItemPosition + 1) % (awardlist_local.size);
-                        val mRecyclerView: RecyclerView = dataBinding.rlDjz;
-                        smoothMoveToPosition(mRecyclerView, position)
+                        val position = (firstVisibleItemPosition + 1) % (awardlistLocal.size);
+                        smoothMoveToPosition(dataBinding.rlDjz, position)
                         firstVisibleItemPosition++;
                     }
                 }
@@ -515,16 +524,16 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         fun newInstance(param1: String, param2: String) =
             HomePageFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }
 
     override fun getParams() {
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -578,7 +587,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     private fun getContactService() {
         // Looks up the contact service by its ARouter path; the cast fails if that path resolves
         // to another type.
-        val service = ARouter.getInstance().build("/my/CallBack").navigation() as ModuleMyService
+        val service = ARouter.getInstance().build(ModuleMyApi.ROUTER_MY_CALLBACK).navigation() as ModuleMyService
         activity?.let { service.selectContactService(it) }
     }
 

@@ -1,8 +1,0 @@
-package com.valrora.module_homepage.fragment
-
-/**
- * Argument keys, visible only inside this file.
- */
-private const val ARG_PARAM1 = "param1"
-
-private const val ARG_PARAM2 = "param2"
