@@ -96,12 +96,12 @@ class DjzAdapter(val context: Activity?, private val lists: MutableList<HomePage
      */
     fun setView(activity: Activity?, view: View) {
         if (activity != null) {
-            val choiceProdectItemWidth =
+            val itemWidth =
                 (DensityUtil.getWidth(activity) - DensityUtil.dip2px(activity, 40 + 40)) / 3
-            val choiceProdectItemHeight = 98 * choiceProdectItemWidth / 98
+            val itemHeight = 98 * itemWidth / 98
             val params = view.layoutParams as ConstraintLayout.LayoutParams
-            params.width = choiceProdectItemWidth
-            params.height = choiceProdectItemHeight
+            params.width = itemWidth
+            params.height = itemHeight
             view.layoutParams = params
         }
     }

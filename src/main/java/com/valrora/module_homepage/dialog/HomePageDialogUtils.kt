@@ -51,9 +51,9 @@ class HomePageDialogUtils {
             lp.width = dialogWidth
             dialog.window!!.attributes = lp
 
-            val ivDel = view.findViewById<View>(R.id.iv_del) as ImageView
-            val ctlBg = view.findViewById<View>(R.id.ctl_bg) as ConstraintLayout
-            val kiv = view.findViewById<View>(R.id.kiv) as KindImageView
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
+            val kiv = view.findViewById<KindImageView>(R.id.kiv)
             // A zero width would divide by zero, so the image is then neither sized nor loaded.
             if (imgWidth != 0) {
                 // Multiplying first keeps precision, e.g. 800 * 1080 / 600 = 1440.
@@ -61,8 +61,8 @@ class HomePageDialogUtils {
                 val set = ConstraintSet()
                 set.clone(ctlBg)
                 // The "h," prefix makes the height follow the width at the image's own ratio.
-                val rario = "h," + imgWidth + ":" + imgHeight
-                set.setDimensionRatio(kiv.id, rario)
+                val ratio = "h," + imgWidth + ":" + imgHeight
+                set.setDimensionRatio(kiv.id, ratio)
                 set.applyTo(ctlBg)
                 kiv.load(imgUrl, dialogWidth, imgScaledHeight)
             }
@@ -93,28 +93,27 @@ class HomePageDialogUtils {
             lp.width = width / 5 * 4
             dialog.window!!.attributes = lp
 
-            val ivDel = view.findViewById<View>(R.id.iv_del) as ImageView
-            val etCode = view.findViewById<View>(R.id.et_code) as EditText
-            val tvConfirm = view.findViewById<View>(R.id.tv_confirm) as TextView
-            val ctlBg = view.findViewById<View>(R.id.ctl_bg) as ConstraintLayout
+            val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+            val etCode = view.findViewById<EditText>(R.id.et_code)
+            val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
+            val ctlBg = view.findViewById<ConstraintLayout>(R.id.ctl_bg)
 
-            val context: Context = activity
             etCode.setBackCornersSolid(
                 Color.parseColor("#FFFFFFFF"),
                 floatArrayOf(
-                    dpToPx(4F, context),
-                    dpToPx(4F, context),
-                    dpToPx(4F, context),
-                    dpToPx(4F, context)
+                    dpToPx(4F, activity),
+                    dpToPx(4F, activity),
+                    dpToPx(4F, activity),
+                    dpToPx(4F, activity)
                 )
             )
             ctlBg.setBackCornersSolid(
                 Color.parseColor("#FFF2EEFF"),
                 floatArrayOf(
-                    dpToPx(8F, context),
-                    dpToPx(8F, context),
-                    dpToPx(8F, context),
-                    dpToPx(8F, context)
+                    dpToPx(8F, activity),
+                    dpToPx(8F, activity),
+                    dpToPx(8F, activity),
+                    dpToPx(8F, activity)
                 )
             )
 
