@@ -2,8 +2,10 @@ package com.valrora.module_activity.fragment
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.landanex.lib_common.base.BaseFragment
+import com.landanex.lib_common.export.activity.ModuleActivityApi
 import com.orhanobut.logger.Logger
 import com.valrora.module_activity.R
 import com.valrora.module_activity.databinding.FragmentActivityBinding
@@ -15,7 +17,7 @@ import com.valrora.module_activity.databinding.FragmentActivityBinding
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/activity/activityFragment")
+@Route(path = ModuleActivityApi.ROUTER_ACTIVITY_ACTIVITYFRAGMENT)
 class ActivityFragment : BaseFragment<FragmentActivityBinding>() {
     private var param1: String? = null
     private var param2: String? = null
