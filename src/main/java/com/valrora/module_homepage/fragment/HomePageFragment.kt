@@ -131,7 +131,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     override fun onResume() {
         super.onResume()
         // Data and the popup load only while the stored main tab position is 0; a missing value
-        // skips both.
+        // reads as 0.
         val tabPosition = MMKVUtils.getInt("mkkv_main_tab_position")
         if (tabPosition == 0) {
             getBaseInfo()
