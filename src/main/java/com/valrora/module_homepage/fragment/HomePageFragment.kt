@@ -132,7 +132,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
         super.onResume()
         // Data and the popup load only while the stored main tab position is 0; a missing value
         // reads as 0.
-        val tabPosition = MMKVUtils.getInt("mkkv_main_tab_position")
+        val tabPosition = MMKVUtils.getInt(ProjectConfig.MKKV_MAIN_TAB_POSITION)
         if (tabPosition == 0) {
             getBaseInfo()
             getDialog()

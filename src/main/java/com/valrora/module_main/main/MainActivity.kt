@@ -25,6 +25,7 @@ import com.landanex.lib_common.ext.dpToPx
 import com.landanex.lib_common.ext.setBackCornersSolid
 import com.landanex.lib_common.ext.toast
 import com.landanex.lib_common.manager.CustomActivityManager
+import com.landanex.lib_common.config.ProjectConfig
 import com.landanex.lib_common.utils.MMKVUtils
 import com.orhanobut.logger.Logger
 import com.valrora.module_main.R
@@ -71,7 +72,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
      */
     private fun initOaidDialog() {
         // The key defaults to true, so the OAID banner shows until a false value has been stored.
-        if (MMKVUtils.getBoolean("mkkv_isLimited", true)) {
+        if (MMKVUtils.getBoolean(ProjectConfig.MKKV_ISLIMITED, true)) {
             val dialogView = dataBinding.viewOaid
             // 动态绘制背景
             dialogView.setBackCornersSolid(
@@ -183,7 +184,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
         dataBinding.bottomNv.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_one -> {
-                    MMKVUtils.setInt("mkkv_main_tab_position", 0)
+                    MMKVUtils.setInt(ProjectConfig.MKKV_MAIN_TAB_POSITION, 0)
                     // The listener runs before the item becomes checked. The pulse therefore plays
                     // only when switching to a different tab, not when reselecting the current
                     // one.
@@ -198,7 +199,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
                 }
 
                 R.id.navigation_three -> {
-                    MMKVUtils.setInt("mkkv_main_tab_position", 1)
+                    MMKVUtils.setInt(ProjectConfig.MKKV_MAIN_TAB_POSITION, 1)
                     if (!item.isChecked) {
                         val menuItemView =
                             dataBinding.bottomNv.findViewById<BottomNavigationItemView>(item.itemId)
@@ -209,7 +210,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
                 }
 
                 R.id.navigation_four -> {
-                    MMKVUtils.setInt("mkkv_main_tab_position", 2)
+                    MMKVUtils.setInt(ProjectConfig.MKKV_MAIN_TAB_POSITION, 2)
                     if (!item.isChecked) {
                         val menuItemView =
                             dataBinding.bottomNv.findViewById<BottomNavigationItemView>(item.itemId)
@@ -239,7 +240,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>() {
             2 -> dataBinding.bottomNv.setSelectedItemId(R.id.navigation_four)
         }
         dataBinding.viewpager.setCurrentItem(tabIndex.toInt(), false)
-        MMKVUtils.setInt("mkkv_main_tab_position", tabIndex.toInt())
+        MMKVUtils.setInt(ProjectConfig.MKKV_MAIN_TAB_POSITION, tabIndex.toInt())
     }
 
     /**

@@ -56,7 +56,7 @@ class GameJSKit(
         Logger.d("gameNeedInfo")
         try {
             val jsonObject = JSONObject()
-            jsonObject.put("userId", MMKVUtils.getLong("mmkk_game_user_info"))
+            jsonObject.put("userId", MMKVUtils.getLong(ProjectConfig.MMKK_GAME_USER_INFO))
             jsonObject.put("platform", "android")
             jsonObject.put("appVersion", ProjectConfig.VERSION_NAME)
             jsonObject.put("channel", 13)
