@@ -15,12 +15,14 @@ import com.valrora.module_work.activity.CPLWorkActivity
 import com.valrora.module_work.activity.MyWorkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class MyFragmentTest : AppTestBase() {
     /** The my tab as the main screen shows it, for the seed user, once its data is in. */
@@ -42,8 +44,10 @@ class MyFragmentTest : AppTestBase() {
         assertEquals(View.GONE, view.findViewById<View>(R.id.ctl_vip).visibility)
 
         val grid = view.findViewById<RecyclerView>(R.id.rl_act)
+        val kept = File(view.context.filesDir, "kept.txt").apply { writeText("x") }
         grid.getChildAt(1).performClick()
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(kept.exists())
         grid.getChildAt(0).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_service))
         grid.getChildAt(2).performClick()

@@ -191,8 +191,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     if ("1" == actListLocal[position].click) //联系客服
                         MyDialogUtils.contactService(activity)
                     else if ("2" == actListLocal[position].click) { //清除缓存
-                        // This deletes the app's internal files as well as the disk cache.
-                        CleanUtils.cleanInternalFiles()
+                        // Clears the app's internal cache and the disk cache, as the settings screen does.
+                        CleanUtils.cleanInternalCache()
                         CacheDiskUtils.getInstance().clear()
                         toast("清除缓存成功")
                     } else ModuleAllApi.navToAnyActivity(actListLocal[position].click)
